@@ -1,0 +1,12 @@
+package org.cyvolor.talrano.generated.darkshiki.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class GraphQLInt {
+  companion object {
+    /**
+     * GraphQL "Int" maps to kotlin.Int, a 32-bit signed value.
+     */
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+  }
+}

@@ -1,0 +1,167 @@
+package org.cyvolor.talrano.shared.models.ui.mappers.dark
+
+import androidx.paging.PagingData
+import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.Flow
+import org.cyvolor.talrano.generated.darkshiki.MangaExtraQuery
+import org.cyvolor.talrano.generated.talrano.MangaMainQuery
+import org.cyvolor.talrano.generated.talrano.type.MangaKindEnum
+import org.cyvolor.talrano.shared.models.data.Franchise
+import org.cyvolor.talrano.shared.models.data.MangaBasic
+import org.cyvolor.talrano.shared.models.ui.Comment
+import org.cyvolor.talrano.shared.models.ui.Manga
+import org.cyvolor.talrano.shared.models.ui.Publisher
+import org.cyvolor.talrano.shared.models.ui.Statistics
+import org.cyvolor.talrano.shared.models.ui.UserRate
+import org.cyvolor.talrano.shared.models.ui.list.Content
+import org.cyvolor.talrano.shared.models.ui.mappers.mapper
+import org.cyvolor.talrano.shared.network.response.AsyncData
+import org.cyvolor.talrano.shared.utils.EXTERNAL_LINK_KINDS
+import org.cyvolor.talrano.shared.utils.ROLES_RUSSIAN
+import org.cyvolor.talrano.shared.utils.ResourceText
+import org.cyvolor.talrano.shared.utils.enums.Kind
+import org.cyvolor.talrano.shared.utils.enums.LinkedType
+import org.cyvolor.talrano.shared.utils.enums.Status
+import org.cyvolor.talrano.shared.utils.fromHtml
+import org.cyvolor.talrano.shared.utils.ui.Formatter
+import talrano.composeapp.generated.resources.Res
+import talrano.composeapp.generated.resources.text_manga
+import talrano.composeapp.generated.resources.text_ranobe
+
+object MangaMapper {
+    fun create(
+        main: MangaMainQuery.Data.Manga,
+        extra: MangaExtraQuery.Data.Manga,
+        franchise: Franchise,
+        similar: List<MangaBasic>,
+        comments: Flow<PagingData<Comment>>,
+        favoured: Boolean
+    ): Manga {
+        return Manga(
+            airedOn = Formatter.convertDate(main.airedOn?.date, full = false),
+            chapters = main.chapters.toString(),
+            characterBasics = extra.characterRoles.orEmpty().map { it.toBasicContent() },
+            characterMainBasics = extra.characterRoles.orEmpty().filter {
+                // Only roles whose Russian-role list literally contains "Main" count as main
+                // characters; the match is case-sensitive and compares whole list elements, not
+                // substrings.
+                it.rolesRu.contains("Main")
+            }.map { it.toBasicContent() },
+            chronologies = extra.chronology.orEmpty().map {
+                Content(
+                    contentId = it.id,
+                    name = it.russian.orEmpty().ifEmpty { it.name },
+                    poster = it.poster?.mainUrl.orEmpty(),
+                    kind = Kind.entries.firstOrNull {
+                            entry ->
+                        entry.name.equals(it.kind?.rawValue, ignoreCase = true)
+                    } ?: Kind.entries.first(),
+                    airedOn = Formatter.getSeason(it.airedOn?.date, it.kind?.rawValue),
+                    score = it.score?.let { Formatter.convertScore(it) },
+                    status = Status.entries.firstOrNull {
+                            entry ->
+                        entry.name.equals(it.status?.rawValue, ignoreCase = true)
+                    } ?: Status.entries.first()
+                )
+
+            },
+            comments = comments,
+            description = fromHtml(main.descriptionHtml),
+            favoured = AsyncData.Success(favoured),
+            franchise = main.franchise.orEmpty(),
+            frans = franchise.toMappedList(),
+            genres = main.genres?.map { it.russian },
+            contentId = main.id,
+            isOngoing = Status.ONGOING.name.equals(main.status?.rawValue, ignoreCase = true),
+            kind = Kind.entries.firstOrNull {
+                    entry ->
+                entry.name.equals(main.kind?.rawValue, ignoreCase = true)
+            } ?: Kind.entries.first(),
+            kindTitleRes = (Kind.entries.firstOrNull {
+                entry ->
+                    entry.name.equals(main.kind?.rawValue, ignoreCase = true)
+                } ?: Kind.entries.first()).title,
+            kindTitleResource = if (main.kind in listOf(
+                MangaKindEnum.light_novel,
+                MangaKindEnum.novel
+            )) Res.string.text_ranobe else Res.string.text_manga,
+            licenseName = main.licenseNameRu.orEmpty(),
+            licensors = main.licensors.orEmpty(),
+            links = main.externalLinks.orEmpty()
+                .filter { EXTERNAL_LINK_KINDS.keys.contains(it.kind.rawValue) }
+                .map { it.mapper() },
+            staff = extra.personRoles.orEmpty().map { it.toContent() },
+            mangakas = extra.personRoles.orEmpty().filter {
+                    // A person counts as a mangaka if any of their Russian roles is in
+                    // ROLES_RUSSIAN, so one person can appear both here and in staff.
+                    it.rolesRu.any { role ->
+                        role in ROLES_RUSSIAN
+                    }
+                }.map { it.toContent() },
+            poster = main.poster?.originalUrl.orEmpty(),
+            publisher = main.publishers.firstOrNull()?.let { Publisher(it.id, it.name) },
+            related = extra.related.orEmpty().map { it.mapper() },
+            releasedOn = Formatter.convertDate(main.releasedOn?.date, full = false),
+            score = Formatter.convertScore(main.score),
+            mangaskins = similar.map { it.toContent() },
+            stats = Pair(
+                extra.scoresStats?.let { stats ->
+                    Statistics(
+                        stats.sumOf { it.count },
+                        stats.associate { ResourceText.StaticString(it.score.toString()) to it.count.toString() }
+                    )
+                },
+                extra.statusesStats?.let { stats ->
+                    Statistics(
+                        stats.sumOf { it.count },
+                        stats.associate {
+                            // Each count is keyed by its resolved watch-status string. Stats
+                            // sharing a score or status collapse under associate, where the last
+                            // one wins, while the total from sumOf still counts all of them.
+                            ResourceText.StringResource(
+                                Formatter.getWatchStatus(it.status.rawValue, LinkedType.MANGA)
+                            ) to it.count.toString()
+                        }
+                    )
+                }
+            ),
+            status = (Status.entries.firstOrNull {
+                    entry ->
+                entry.name.equals(main.status?.rawValue, ignoreCase = true)
+            } ?: Status.entries.first()).mangaTitle,
+            titleRating = if (main.russian != null) "${main.russian} / ${main.name}" else main.name,
+            userRate = AsyncData.Success(main.userRate?.let {
+                // Fields that the query does not provide are filled locally: both timestamps are
+                // set to the time of mapping, and fullEpisodes, fullTitle and fullUrl get fixed
+                // placeholder values.
+                UserRate(
+                    chapters = it.chapters,
+                    contentId = main.id,
+                    createdAt = OffsetDateTime.now(),
+                    episodes = it.episodes,
+                    fullEpisodes = 0,
+                    fullTitle = "",
+                    fullUrl = "",
+                    id = it.id.toLong(),
+                    kind = Kind.entries.firstOrNull { entry ->
+                        entry.name.equals(main.kind?.rawValue, ignoreCase = true)
+                    } ?: Kind.entries.first(),
+                    kindTitle = (Kind.entries.firstOrNull { entry ->
+                        entry.name.equals(main.kind?.rawValue, ignoreCase = true)
+                    } ?: Kind.entries.first()).title,
+                    poster = main.poster?.originalUrl.orEmpty(),
+                    rewatches = it.rewatches,
+                    score = it.score,
+                    scoreTitle = if (it.score != 0) it.score.toString() else "-",
+                    status = it.status.rawValue,
+                    text = it.text,
+                    title = main.russian ?: main.name,
+                    updatedAt = OffsetDateTime.now(),
+                    volumes = it.volumes
+                )
+            }),
+            url = main.url,
+            volumes = main.volumes.toString()
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package org.cyvolor.talrano.shared.utils.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import androidx.savedstate.read
+import androidx.savedstate.write
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+/**
+ * Navigation argument type that stores a value as its JSON text, using the given Json instance and
+ * serializer for every direction.
+ */
+class SerializableNavType5<T>(
+    isNullableAllowed: Boolean,
+    private val json: Json,
+    private val serializer: KSerializer<T>
+) : NavType<T>(isNullableAllowed) {
+
+    override fun put(bundle: Bundle, key: String, value: T) {
+        bundle.write { putString(key, json.encodeToString(serializer, value)) }
+    }
+
+    override fun get(bundle: Bundle, key: String): T? {
+        // A missing key reads as null and is passed straight to decoding.
+        val value = bundle.read { getString(key) }
+        return json.decodeFromString(serializer, value)
+    }
+
+    /**
+     * Route strings and bundles share one JSON format, so parseValue and serializeAsValue must
+     * stay inverse.
+     */
+    override fun parseValue(value: String): T {
+        return json.decodeFromString(serializer, value)
+    }
+
+    override fun serializeAsValue(value: T): String {
+        return json.encodeToString(serializer, value)
+    }
+}
