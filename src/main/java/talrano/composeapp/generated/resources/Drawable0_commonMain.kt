@@ -160,6 +160,12 @@ internal val Res.drawable.vector_filter: org.jetbrains.compose.resources.Drawabl
     )) }
 
 @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+internal val Res.drawable.vector_increment: org.jetbrains.compose.resources.DrawableResource by 
+    lazy { org.jetbrains.compose.resources.DrawableResource("drawable:vector_increment", setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(), "composeResources/talrano.composeapp.generated.resources/drawable/vector_increment.xml", -1, -1),
+    )) }
+
+@OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 internal val Res.drawable.vector_keyboard_arrow_down: org.jetbrains.compose.resources.DrawableResource by 
     lazy { org.jetbrains.compose.resources.DrawableResource("drawable:vector_keyboard_arrow_down", setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(), "composeResources/talrano.composeapp.generated.resources/drawable/vector_keyboard_arrow_down.xml", -1, -1),
@@ -358,6 +364,7 @@ internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawab
   map.put("vector_exit_app", Res.drawable.vector_exit_app)
   map.put("vector_favorite", Res.drawable.vector_favorite)
   map.put("vector_filter", Res.drawable.vector_filter)
+  map.put("vector_increment", Res.drawable.vector_increment)
   map.put("vector_keyboard_arrow_down", Res.drawable.vector_keyboard_arrow_down)
   map.put("vector_keyboard_arrow_right", Res.drawable.vector_keyboard_arrow_right)
   map.put("vector_keyboard_arrow_up", Res.drawable.vector_keyboard_arrow_up)
