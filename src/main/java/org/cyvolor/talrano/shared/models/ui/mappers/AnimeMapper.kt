@@ -3,8 +3,8 @@ package org.cyvolor.talrano.shared.models.ui.mappers
 import androidx.paging.PagingData
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import org.cyvolor.talrano.generated.talrano.AnimeExtraQuery
-import org.cyvolor.talrano.generated.talrano.AnimeMainQuery
+import org.cyvolor.talrano.generated.darkshiki.AnimeExtraQuery
+import org.cyvolor.talrano.generated.darkshiki.AnimeMainQuery
 import org.cyvolor.talrano.shared.models.data.AnimeBasic
 import org.cyvolor.talrano.shared.models.data.Franchise
 import org.cyvolor.talrano.shared.models.ui.Anime

@@ -2,7 +2,7 @@ package org.cyvolor.talrano.shared.models.ui.mappers
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import org.cyvolor.talrano.generated.talrano.MangaListQuery
+import org.cyvolor.talrano.generated.darkshiki.MangaListQuery
 import org.cyvolor.talrano.shared.models.data.MangaBasic
 import org.cyvolor.talrano.shared.models.ui.list.BasicContent
 import org.cyvolor.talrano.shared.models.ui.list.Content

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import org.cyvolor.talrano.generated.darkshiki.AnimeExtraQuery
-import org.cyvolor.talrano.generated.talrano.AnimeMainQuery
+import org.cyvolor.talrano.generated.darkshiki.AnimeMainQuery
 import org.cyvolor.talrano.shared.models.data.AnimeBasic
 import org.cyvolor.talrano.shared.models.data.Franchise
 import org.cyvolor.talrano.shared.models.ui.Anime

@@ -4,8 +4,8 @@ import androidx.paging.PagingData
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import org.cyvolor.talrano.generated.darkshiki.MangaExtraQuery
-import org.cyvolor.talrano.generated.talrano.MangaMainQuery
-import org.cyvolor.talrano.generated.talrano.type.MangaKindEnum
+import org.cyvolor.talrano.generated.darkshiki.MangaMainQuery
+import org.cyvolor.talrano.generated.darkshiki.type.MangaKindEnum
 import org.cyvolor.talrano.shared.models.data.Franchise
 import org.cyvolor.talrano.shared.models.data.MangaBasic
 import org.cyvolor.talrano.shared.models.ui.Comment
