@@ -30,7 +30,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     if (!new File(dir, '.unpacked').exists()) {
         dir.deleteDir(); unzip(a.file, dir)
         // aapt 1 does not know aapt2's <id name=".."/> shorthand, and Debian's framework-res.apk is API 29,
-        // so android:lStar (API 31) must go.
+        // so android:lStar (API 31) and the resource folders for API 30 and above (system colours) must go.
+        if (new File(dir, 'res').directory) new File(dir, 'res').eachDirMatch(~/.*-v[3-9][0-9]/) { it.deleteDir() }
         if (new File(dir, 'res').directory) new File(dir, 'res').eachFileRecurse { f -> if (f.name.endsWith('.xml'))
             f.text = f.text.replaceAll(/<id name=/, '<item type="id" name=').replaceAll(/<attr name="android:lStar"\s*\/>|android:lStar="[^"]*"/, '') }
         // an AAR may bundle extra jars in libs/: merge them with classes.jar into one directory
