@@ -1,5 +1,6 @@
 package org.cyvolor.talrano.shared.utils
 
+import android.content.res.Configuration
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,7 +14,7 @@ object AppLocale {
 	@Composable
 	fun provides(value: String?): ProvidedValue<*> {
 		val context = LocalContext.current
-		val cfg = LocalConfiguration.current
+		val cfg = Configuration(LocalConfiguration.current)
 		// A null value falls back to the device or default language from current, so a missing app
 		// setting follows the system locale.
 		val locale = Locale.forLanguageTag(value ?: current)
