@@ -14,6 +14,10 @@ import org.cyvolor.talrano.shared.models.ui.Studio
 import org.cyvolor.talrano.shared.models.ui.UserRate
 import org.cyvolor.talrano.shared.models.ui.Video
 import org.cyvolor.talrano.shared.models.ui.list.Content
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.mapper
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toBasicContent
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toContent
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toMappedList
 import org.cyvolor.talrano.shared.network.response.AsyncData
 import org.cyvolor.talrano.shared.utils.EXTERNAL_LINK_KINDS
 import org.cyvolor.talrano.shared.utils.ROLES_RUSSIAN
@@ -68,13 +72,13 @@ object AnimeMapper {
             Content(
                 id = item.id,
                 title = item.russian.orEmpty().ifEmpty { item.name },
-                image = item.poster?.mainUrl.orEmpty(),
+                poster = item.poster?.mainUrl.orEmpty(),
                 kind = Kind.entries.firstOrNull {
                     // The raw value is matched to an enum name ignoring case. An unknown or null
                     // kind falls back to the first entry instead of failing.
                     it.name.equals(item.kind?.rawValue, ignoreCase = true)
                 } ?: Kind.entries.first(),
-                date = Formatter.getSeason(item.airedOn?.date, item.kind?.rawValue),
+                season = Formatter.getSeason(item.airedOn?.date, item.kind?.rawValue),
                 score = item.score?.let { Formatter.convertScore(it) },
                 status = Status.entries.firstOrNull {
                     // An unmatched or null status falls back to Status.entries.first(), the same
@@ -252,9 +256,9 @@ object AnimeMapper {
         val videosMain = videos.take(3)
 
         return Anime(
-            aired = aired,
-            characters = characters,
-            characterMain = mainCharacter,
+            airedOn = aired,
+            charactersAll = characters,
+            charactersMain = mainCharacter,
             chronology = chronology,
             comments = comments,
             description = description,
@@ -264,7 +268,7 @@ object AnimeMapper {
             fansubbers = fansubbers,
             favoured = fav,
             franchise = franchiseTitle,
-            franchisedAnimes = mappedFranchiseList,
+            franchiseList = mappedFranchiseList,
             genres = genres,
             id = id,
             kind = kind,
@@ -273,23 +277,23 @@ object AnimeMapper {
             links = links,
             nextEpisodeAt = nextEpisode,
             origin = origin,
-            personRole = personRoles.first,
-            personRoleRu = personRoles.second,
+            personAll = personRoles.first,
+            personMain = personRoles.second,
             poster = poster,
             rating = rating,
             related = related,
-            released = released,
+            releasedOn = released,
             score = score,
             screenshots = screenshots,
             similar = similarList,
-            statuses = stats,
+            stats = stats,
             status = status,
             studio = studio,
             title = title,
             userRate = userRate,
             url = link,
-            videosMain = videosMain,
-            videos = VideoKind.entries.associate { kind ->
+            video = videosMain,
+            videoGrouped = VideoKind.entries.associate { kind ->
                 kind to videos.filter { it.kind in kind.kinds }
             }
         )

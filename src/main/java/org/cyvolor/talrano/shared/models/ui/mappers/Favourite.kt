@@ -23,8 +23,8 @@ fun Favourites.toBasicContentMap(): Map<FavouriteItem, List<BasicContent>> {
     // path for "x96", leaving paths without it unchanged.
     fun Favourite.toBasicContent(): BasicContent = BasicContent (
         id = id.toString(),
-        name = russian ?: name,
-        imageUrl = image.replace("x64", "x96")
+        title = russian ?: name,
+        poster = image.replace("x64", "x96")
     )
     // Keeps the category keys as they are and maps each favourite in its list.
     return favourites.mapValues { it.value.map { favourite -> favourite.toBasicContent() } }

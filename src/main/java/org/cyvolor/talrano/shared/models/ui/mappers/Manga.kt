@@ -6,6 +6,7 @@ import org.cyvolor.talrano.generated.darkshiki.MangaListQuery
 import org.cyvolor.talrano.shared.models.data.MangaBasic
 import org.cyvolor.talrano.shared.models.ui.list.BasicContent
 import org.cyvolor.talrano.shared.models.ui.list.Content
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toContent
 import org.cyvolor.talrano.shared.utils.enums.Kind
 import org.cyvolor.talrano.shared.utils.enums.Status
 import org.cyvolor.talrano.shared.utils.ui.Formatter
@@ -16,8 +17,8 @@ import org.cyvolor.talrano.shared.utils.ui.Formatter
  */
 fun MangaListQuery.Data.Manga.mapper() = Content (
     id = id,
-    russian = russian?.ifEmpty { name } ?: name,
-    imageUrl = poster?.mainUrl ?: "",
+    title = russian?.ifEmpty { name } ?: name,
+    poster = poster?.mainUrl ?: "",
     kind = kind?.rawValue.let { kind -> Kind.entries.firstOrNull { it.name.equals(kind, true) } } ?: Kind.entries.first(),
     score = score?.let { Formatter.convertScore(it) },
     season = Formatter.getSeason(airedOn?.date, kind?.rawValue),

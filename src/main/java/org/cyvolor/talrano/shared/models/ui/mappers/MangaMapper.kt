@@ -18,6 +18,10 @@ import org.cyvolor.talrano.shared.models.ui.Publisher
 import org.cyvolor.talrano.shared.models.ui.Statistics
 import org.cyvolor.talrano.shared.models.ui.UserRate
 import org.cyvolor.talrano.shared.models.ui.list.Content
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.mapper
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toBasicContent
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toContent
+import org.cyvolor.talrano.shared.models.ui.mappers.dark.toMappedList
 import org.cyvolor.talrano.shared.network.response.AsyncData
 import org.cyvolor.talrano.shared.utils.EXTERNAL_LINK_KINDS
 import org.cyvolor.talrano.shared.utils.ROLES_RUSSIAN
@@ -51,13 +55,13 @@ object MangaMapper {
     ): Manga {
         val formatter = Formatter
         // The title joins the Russian and original names, for example "Russian / Name". Without a
-        // Russian name it is just the original name. kindH1Title treats light_novel and novel as
+        // Russian name it is just the original name. kindTitle treats light_novel and novel as
         // ranobe and every other kind as manga.
         return Manga(
-            ageRating = formatter.convertDate(main.airedOn?.date, false),
+            airedOn = formatter.convertDate(main.airedOn?.date, false),
             chapters = main.chapters.toString(),
-            characters = extra.characterRoles.orEmpty().map(CharacterRole::toBasicContent),
-            mainCharacters = extra.characterRoles.orEmpty()
+            charactersAll = extra.characterRoles.orEmpty().map(CharacterRole::toBasicContent),
+            charactersMain = extra.characterRoles.orEmpty()
                 .filter { it.rolesRu.contains("Main") }
                 .map(CharacterRole::toBasicContent),
             chronology = extra.chronology.orEmpty().map {
@@ -67,7 +71,7 @@ object MangaMapper {
                 Content(
                     id = it.id,
                     title = it.russian.orEmpty().ifEmpty { it.name },
-                    thumbnail = it.poster?.mainUrl.orEmpty(),
+                    poster = it.poster?.mainUrl.orEmpty(),
                     kind = Kind.entries.firstOrNull {kind ->
                         kind.name.equals(it.kind?.rawValue ?: "", true)
                     } ?: Kind.entries.first(),
@@ -75,7 +79,7 @@ object MangaMapper {
                         date = it.airedOn?.date,
                         kind = it.kind?.rawValue
                     ),
-                    rating = it.score?.let { score -> Formatter.convertScore(score) },
+                    score = it.score?.let { score -> Formatter.convertScore(score) },
                     status = Status.entries.firstOrNull { status ->
                         status.name.equals(it.status?.rawValue ?: "", true)
                     } ?: Status.entries.first(),
@@ -85,35 +89,35 @@ object MangaMapper {
 
             comments = comments,
             description = main.descriptionHtml.fromHtml(),
-            isFavoured = AsyncData.Success(favoured),
+            favoured = AsyncData.Success(favoured),
             franchise = main.franchise.orEmpty(),
-            geners = franchise.toMappedList(),
-            genre = main.genres?.map { it.russian },
+            franchiseList = franchise.toMappedList(),
+            genres = main.genres?.map { it.russian },
             id = main.id,
             isOngoing = Status.ONGOING.name.equals(
                 main.status?.rawValue ?: "",
                 true
             ),
-            kind = Kind.entries.firstOrNull { kind ->
+            kindEnum = Kind.entries.firstOrNull { kind ->
                 kind.name.equals(main.kind?.rawValue ?: "", true)
             } ?: Kind.entries.first(),
-            kindForLabel = (Kind.entries.firstOrNull { kind ->
+            kindString = (Kind.entries.firstOrNull { kind ->
                 kind.name.equals(main.kind?.rawValue ?: "", true)
             } ?: Kind.entries.first()).title,
-            kindH1Title = if (main.kind in listOf(MangaKindEnum.light_novel, MangaKindEnum.novel)) Res.string.text_ranobe else Res.string.text_manga,
-            license = main.licenseNameRu.orEmpty(),
-            licensees = main.licensors.orEmpty(),
+            kindTitle = if (main.kind in listOf(MangaKindEnum.light_novel, MangaKindEnum.novel)) Res.string.text_ranobe else Res.string.text_manga,
+            licenseNameRu = main.licenseNameRu.orEmpty(),
+            licensors = main.licensors.orEmpty(),
             links = main.externalLinks.orEmpty().filter { it.kind.rawValue in EXTERNAL_LINK_KINDS.keys }
                 .map(Link::mapper),
-            insiderInfo = extra.personRoles.orEmpty().map(PersonRole::toContent),
-            staff = extra.personRoles.orEmpty().filter {
-                // Staff keeps only people with at least one role listed in ROLES_RUSSIAN. The full
-                // list without this filter goes to insiderInfo.
+            personAll = extra.personRoles.orEmpty().map(PersonRole::toContent),
+            personMain = extra.personRoles.orEmpty().filter {
+                // personMain keeps only people with at least one role listed in ROLES_RUSSIAN. The
+                // full list without this filter goes to personAll.
                 it.rolesRu.any { role ->
                     role in ROLES_RUSSIAN
                 }
             }.map(PersonRole::toContent),
-            logo = main.poster?.originalUrl.orEmpty(),
+            poster = main.poster?.originalUrl.orEmpty(),
             publisher = main.publishers.firstOrNull()?.let {
                 // Only the first publisher is shown. With an empty list the publisher is null.
                 Publisher(
@@ -122,13 +126,13 @@ object MangaMapper {
                 )
             },
             related = extra.related.orEmpty().map(RelatedFragment::mapper),
-            releaseDate = formatter.convertDate(main.releasedOn?.date, false),
+            releasedOn = formatter.convertDate(main.releasedOn?.date, false),
             score = Formatter.convertScore(main.score),
             similar = similar.map(MangaBasic::toContent),
-            statistics = extra.scoresStats?.let { stats ->
+            stats = extra.scoresStats?.let { stats ->
                 Statistics(
-                    votes = stats.sumOf { it.count },
-                    statistics = stats.associate {
+                    count = stats.sumOf { it.count },
+                    stats = stats.associate {
                         // Score statistics are keyed by the raw score text. A duplicate score in
                         // the list keeps only its last count in the map, but the vote total still
                         // sums every entry.
@@ -138,8 +142,8 @@ object MangaMapper {
                 )
             } to extra.statusesStats?.let { stats ->
                 Statistics(
-                    votes = stats.sumOf { it.count },
-                    statistics = stats.associate {
+                    count = stats.sumOf { it.count },
+                    stats = stats.associate {
                         // Status statistics use localized watch-status labels for the manga list
                         // type, so the same raw status keys read as manga statuses rather than
                         // anime ones.
@@ -152,7 +156,7 @@ object MangaMapper {
                     }
                 )
             },
-            statusH1Title = (Status.entries.firstOrNull { status ->
+            status = (Status.entries.firstOrNull { status ->
                 status.name.equals(
                     main.status?.rawValue ?: "",
                     true
@@ -171,21 +175,21 @@ object MangaMapper {
                         createdAt = OffsetDateTime.now(),
                         id = it.id.toLong(),
                         episodes = it.episodes,
-                        fullEpisodes = 0,
+                        episodesSorting = 0,
                         rewatches = it.rewatches,
                         // A zero score is shown as a dash
-                        score = (if (it.score != 0) it.score else '-').toString(),
+                        scoreString = (if (it.score != 0) it.score else '-').toString(),
                         status = it.status.rawValue,
                         text = it.text,
                         title = main.russian ?: main.name,
-                        score1 = it.score,
-                        image = main.poster?.originalUrl.orEmpty(),
-                        realName = "",
-                        releaseDate = "",
-                        kind = Kind.entries.firstOrNull { kind ->
+                        score = it.score,
+                        poster = main.poster?.originalUrl.orEmpty(),
+                        fullChapters = Formatter.getFullEpisodes(main.chapters, main.status?.rawValue),
+                        fullEpisodes = "",
+                        kindEnum = Kind.entries.firstOrNull { kind ->
                             kind.name.equals(main.kind?.rawValue ?: "", true)
                         } ?: Kind.entries.first(),
-                        kindTitle = (Kind.entries.firstOrNull { kind ->
+                        kindString = (Kind.entries.firstOrNull { kind ->
                             kind.name.equals(main.kind?.rawValue ?: "", true)
                         } ?: Kind.entries.first()).title,
                         updatedAt = OffsetDateTime.now(),

@@ -16,7 +16,7 @@ import org.cyvolor.talrano.shared.models.ui.list.Dialog as MessageDialog
 fun Dialog.toDialog(): MessageDialog = MessageDialog (
     messageId = message.id,
     userId = targetUser.id,
-    userNick = targetUser.nickname,
+    userNickname = targetUser.nickname,
     userAvatar = targetUser.image.x160,
     body = HtmlParser.parseComment(message.htmlBody ?: ""),
     date = Formatter.convertDate(message.createdAt),
@@ -30,7 +30,7 @@ fun Dialog.toDialog(): MessageDialog = MessageDialog (
 fun FullMessage.toDialogMessage(): MessageDialog = MessageDialog (
     messageId = id,
     userId = from.id,
-    userNick = from.nickname,
+    userNickname = from.nickname,
     userAvatar = from.image.x160,
     body = HtmlParser.parseComment(htmlBody ?: ""),
     date = Formatter.convertDate(createdAt),

@@ -15,8 +15,8 @@ import org.cyvolor.talrano.shared.utils.ui.Formatter
 fun PersonRole.toContent(): Content {
     return Content(
         id = person.id,
-        tites = person.russian.orEmpty().ifEmpty { person.name },
-        imgUrl = person.poster?.originalUrl?:"",
+        title = person.russian.orEmpty().ifEmpty { person.name },
+        poster = person.poster?.originalUrl?:"",
         kind = Kind.SPECIAL,
         season = ResourceText.StaticString(rolesRu.joinToString()),
         score = null,

@@ -55,9 +55,9 @@ object AnimeMapper {
         // Field values are computed in the order written. Status and kind lookups are repeated per
         // field rather than shared, so all of them must use the same fallback.
         return Anime(
-            airedDate = Formatter.convertDate(main.airedOn?.date, false),
-            characters = extra.characterRoles?.map { it.toBasicContent() }.orEmpty(),
-            mainCharacters = extra.characterRoles?.filter { it.rolesRu.contains("Main") }?.map { it.toBasicContent() }.orEmpty(),
+            airedOn = Formatter.convertDate(main.airedOn?.date, false),
+            charactersAll = extra.characterRoles?.map { it.toBasicContent() }.orEmpty(),
+            charactersMain = extra.characterRoles?.filter { it.rolesRu.contains("Main") }?.map { it.toBasicContent() }.orEmpty(),
 
             chronology = extra.chronology?.map {
                 // An empty Russian title is treated the same as a missing one, so the original
@@ -100,32 +100,32 @@ object AnimeMapper {
 
             fandubbers = main.fandubbers.sorted(),
             fansubbers = main.fansubbers.sorted(),
-            favourite = AsyncData.Success(favoured),
+            favoured = AsyncData.Success(favoured),
             franchise = main.franchise.orEmpty(),
-            franchiseData = franchise.toMappedList(),
+            franchiseList = franchise.toMappedList(),
             genres = main.genres?.map { it.russian },
             id = main.id,
             kind = Kind.entries.find { it.name.equals(main.kind?.rawValue, true) }?.title ?: Kind.entries.first().title,
-            licenseName = main.licenseNameRu.orEmpty(),
+            licenseNameRu = main.licenseNameRu.orEmpty(),
             licensors = main.licensors.orEmpty(),
 
             links = main.externalLinks?.filter { it.kind.rawValue in EXTERNAL_LINK_KINDS.keys }?.map { it.mapper() }.orEmpty(),
 
-            nextEpisode = Formatter.getNextEpisode(main.nextEpisodeAt),
+            nextEpisodeAt = Formatter.getNextEpisode(main.nextEpisodeAt),
 
             origin = Origin.entries.find { it.name.equals(main.origin?.rawValue, true) }?.title ?: Origin.entries.first().title,
-            persons = extra.personRoles?.map { it.toContent() }.orEmpty(),
-            personsRole = extra.personRoles?.filter { permission -> permission.rolesRu.any { it in ROLES_RUSSIAN } }?.map { it.toContent() }.orEmpty(),
+            personAll = extra.personRoles?.map { it.toContent() }.orEmpty(),
+            personMain = extra.personRoles?.filter { permission -> permission.rolesRu.any { it in ROLES_RUSSIAN } }?.map { it.toContent() }.orEmpty(),
             poster = main.poster?.originalUrl.orEmpty(),
             rating = Rating.entries.find { it.name.equals(main.rating?.rawValue, true) }?.title ?: Rating.entries.first().title,
             related = extra.related?.map { it.mapper() }.orEmpty(),
-            releasedDate = Formatter.convertDate(main.releasedOn?.date, false),
+            releasedOn = Formatter.convertDate(main.releasedOn?.date, false),
             score = Formatter.convertScore(main.score),
             screenshots = main.screenshots.map { it.originalUrl },
 
             similar = similar.map { it.toContent() },
 
-            statistics = extra.scoresStats?.let { stats ->
+            stats = extra.scoresStats?.let { stats ->
                 Statistics(
                     stats.sumOf { it.count },
                     stats.associate { ResourceText.StaticString(it.score.toString()) to it.count.toString() }
@@ -176,7 +176,7 @@ object AnimeMapper {
             url = main.url,
             video = videos.take(3),
             // Every video kind gets its own list, empty when nothing matches
-            videosByKind = VideoKind.entries.associateWith { kind -> videos.filter { video -> video.kind in kind.kinds } },
+            videoGrouped = VideoKind.entries.associateWith { kind -> videos.filter { video -> video.kind in kind.kinds } },
         )
     }
 }

@@ -10,8 +10,8 @@ import org.cyvolor.talrano.shared.utils.ui.Formatter
 fun BasicContent.toContent(): Content {
     return Content(
         id = id.toString(),
-        tites = russian.orEmpty().ifEmpty { name },
-        imgUrl = image.original,
+        title = russian.orEmpty().ifEmpty { name },
+        poster = image.original,
         kind = Kind.entries.find { it.name.equals(kind, ignoreCase = true) } ?: Kind.entries.first(),
         season = Formatter.getSeason(airedOn, kind),
         score = score?.let { Formatter.convertScore(it) },
@@ -22,7 +22,7 @@ fun BasicContent.toContent(): Content {
 fun CharacterRole.toBasicContent(): org.cyvolor.talrano.shared.models.ui.list.BasicContent {
     return org.cyvolor.talrano.shared.models.ui.list.BasicContent(
         id = character.id,
-        name = character.russian.orEmpty().ifEmpty { character.name },
-        imgUrl = character.poster?.originalUrl ?: ""
+        title = character.russian.orEmpty().ifEmpty { character.name },
+        poster = character.poster?.originalUrl ?: ""
     )
 }

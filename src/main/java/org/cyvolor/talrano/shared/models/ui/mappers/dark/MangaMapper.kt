@@ -40,23 +40,23 @@ object MangaMapper {
         return Manga(
             airedOn = Formatter.convertDate(main.airedOn?.date, full = false),
             chapters = main.chapters.toString(),
-            characterBasics = extra.characterRoles.orEmpty().map { it.toBasicContent() },
-            characterMainBasics = extra.characterRoles.orEmpty().filter {
+            charactersAll = extra.characterRoles.orEmpty().map { it.toBasicContent() },
+            charactersMain = extra.characterRoles.orEmpty().filter {
                 // Only roles whose Russian-role list literally contains "Main" count as main
                 // characters; the match is case-sensitive and compares whole list elements, not
                 // substrings.
                 it.rolesRu.contains("Main")
             }.map { it.toBasicContent() },
-            chronologies = extra.chronology.orEmpty().map {
+            chronology = extra.chronology.orEmpty().map {
                 Content(
-                    contentId = it.id,
-                    name = it.russian.orEmpty().ifEmpty { it.name },
+                    id = it.id,
+                    title = it.russian.orEmpty().ifEmpty { it.name },
                     poster = it.poster?.mainUrl.orEmpty(),
                     kind = Kind.entries.firstOrNull {
                             entry ->
                         entry.name.equals(it.kind?.rawValue, ignoreCase = true)
                     } ?: Kind.entries.first(),
-                    airedOn = Formatter.getSeason(it.airedOn?.date, it.kind?.rawValue),
+                    season = Formatter.getSeason(it.airedOn?.date, it.kind?.rawValue),
                     score = it.score?.let { Formatter.convertScore(it) },
                     status = Status.entries.firstOrNull {
                             entry ->
@@ -69,31 +69,31 @@ object MangaMapper {
             description = fromHtml(main.descriptionHtml),
             favoured = AsyncData.Success(favoured),
             franchise = main.franchise.orEmpty(),
-            frans = franchise.toMappedList(),
+            franchiseList = franchise.toMappedList(),
             genres = main.genres?.map { it.russian },
-            contentId = main.id,
+            id = main.id,
             isOngoing = Status.ONGOING.name.equals(main.status?.rawValue, ignoreCase = true),
-            kind = Kind.entries.firstOrNull {
+            kindEnum = Kind.entries.firstOrNull {
                     entry ->
                 entry.name.equals(main.kind?.rawValue, ignoreCase = true)
             } ?: Kind.entries.first(),
-            kindTitleRes = (Kind.entries.firstOrNull {
+            kindString = (Kind.entries.firstOrNull {
                 entry ->
                     entry.name.equals(main.kind?.rawValue, ignoreCase = true)
                 } ?: Kind.entries.first()).title,
-            kindTitleResource = if (main.kind in listOf(
+            kindTitle = if (main.kind in listOf(
                 MangaKindEnum.light_novel,
                 MangaKindEnum.novel
             )) Res.string.text_ranobe else Res.string.text_manga,
-            licenseName = main.licenseNameRu.orEmpty(),
+            licenseNameRu = main.licenseNameRu.orEmpty(),
             licensors = main.licensors.orEmpty(),
             links = main.externalLinks.orEmpty()
                 .filter { EXTERNAL_LINK_KINDS.keys.contains(it.kind.rawValue) }
                 .map { it.mapper() },
-            staff = extra.personRoles.orEmpty().map { it.toContent() },
-            mangakas = extra.personRoles.orEmpty().filter {
-                    // A person counts as a mangaka if any of their Russian roles is in
-                    // ROLES_RUSSIAN, so one person can appear both here and in staff.
+            personAll = extra.personRoles.orEmpty().map { it.toContent() },
+            personMain = extra.personRoles.orEmpty().filter {
+                    // A person counts as a main author if any of their Russian roles is in
+                    // ROLES_RUSSIAN, so one person can appear both here and in personAll.
                     it.rolesRu.any { role ->
                         role in ROLES_RUSSIAN
                     }
@@ -103,7 +103,7 @@ object MangaMapper {
             related = extra.related.orEmpty().map { it.mapper() },
             releasedOn = Formatter.convertDate(main.releasedOn?.date, full = false),
             score = Formatter.convertScore(main.score),
-            mangaskins = similar.map { it.toContent() },
+            similar = similar.map { it.toContent() },
             stats = Pair(
                 extra.scoresStats?.let { stats ->
                     Statistics(
@@ -129,30 +129,30 @@ object MangaMapper {
                     entry ->
                 entry.name.equals(main.status?.rawValue, ignoreCase = true)
             } ?: Status.entries.first()).mangaTitle,
-            titleRating = if (main.russian != null) "${main.russian} / ${main.name}" else main.name,
+            title = if (main.russian != null) "${main.russian} / ${main.name}" else main.name,
             userRate = AsyncData.Success(main.userRate?.let {
                 // Fields that the query does not provide are filled locally: both timestamps are
-                // set to the time of mapping, and fullEpisodes, fullTitle and fullUrl get fixed
-                // placeholder values.
+                // set to the time of mapping, episodesSorting and fullEpisodes get fixed placeholder
+                // values, and fullChapters the manga's total.
                 UserRate(
                     chapters = it.chapters,
                     contentId = main.id,
                     createdAt = OffsetDateTime.now(),
                     episodes = it.episodes,
-                    fullEpisodes = 0,
-                    fullTitle = "",
-                    fullUrl = "",
+                    episodesSorting = 0,
+                    fullChapters = Formatter.getFullEpisodes(main.chapters, main.status?.rawValue),
+                    fullEpisodes = "",
                     id = it.id.toLong(),
-                    kind = Kind.entries.firstOrNull { entry ->
+                    kindEnum = Kind.entries.firstOrNull { entry ->
                         entry.name.equals(main.kind?.rawValue, ignoreCase = true)
                     } ?: Kind.entries.first(),
-                    kindTitle = (Kind.entries.firstOrNull { entry ->
+                    kindString = (Kind.entries.firstOrNull { entry ->
                         entry.name.equals(main.kind?.rawValue, ignoreCase = true)
                     } ?: Kind.entries.first()).title,
                     poster = main.poster?.originalUrl.orEmpty(),
                     rewatches = it.rewatches,
                     score = it.score,
-                    scoreTitle = if (it.score != 0) it.score.toString() else "-",
+                    scoreString = if (it.score != 0) it.score.toString() else "-",
                     status = it.status.rawValue,
                     text = it.text,
                     title = main.russian ?: main.name,

@@ -1,0 +1,3 @@
+package org.cyvolor.talrano.shared.utils.enums
+
+enum class WindowSize { COMPACT, MEDIUM, LARGE }
