@@ -28,6 +28,10 @@ class MangaViewModel(
     override fun getSourceFlow(id: Any): Flow<MangaT> =
         Network.mangaRepository.getMangaRawData(id.toString())
 
+    private suspend fun franchise() = Network.mangaRepository.getFranchise(contentId)
+    private suspend fun similar() = Network.mangaRepository.getSimilar(contentId)
+    private suspend fun favoured() = Network.content.isFavoured(contentId, LinkedType.MANGA)
+
     override suspend fun transformData(data: MangaT): Manga {
         // The three lookups run concurrently, and coroutineScope returns only once all finish. A
         // failure in one cancels the others and is rethrown here.
@@ -69,6 +73,33 @@ class MangaViewModel(
                 return
             }
 
+            is Media.Manga.ToggleFavourite -> {
+                response.value.let { resp ->
+                    if (resp is Response.Success) {
+                        // With no current favourite value, nothing is emitted and no toggle is
+                        // sent.
+                        resp.data.favoured.value?.let { favState ->
+                            val data = resp.data.copy(
+                                favoured = AsyncData.Loading
+                            )
+                            // The Loading state is emitted before the toggle request starts.
+                            tryEmit(Response.Success(
+                                data = data
+                            ))
+                            // Falls back to MANGA when the event carries no type or its type has
+                            // no linkedType.
+                            val type = event.type?.linkedType ?: LinkedType.MANGA
+                            toggleFavourite(
+                                id = contentId,
+                                type = type,
+                                favState = favState
+                            )
+                        }
+                    }
+                }
+                return
+            }
+
             is ContentDetailEvent.Media -> {
                 when (event){
 
@@ -79,7 +110,7 @@ class MangaViewModel(
                         response.value.let { resp ->
                             if (resp is Response.Success){
                                 val data = resp.data.copy(
-                                    detailedRates = AsyncData.Loading,
+                                    userRate = AsyncData.Loading,
                                 )
                                 updateState { it.copy(showRate = !it.showRate) }
                                 tryEmit(Response.Success(
@@ -136,33 +167,6 @@ class MangaViewModel(
 
                     else -> return
                 }
-            }
-
-            is Media.Manga.ToggleFavourite -> {
-                response.value.let { resp ->
-                    if (resp is Response.Success) {
-                        // With no current favourite value, nothing is emitted and no toggle is
-                        // sent.
-                        resp.data.favoured.value?.let { favState ->
-                            val data = resp.data.copy(
-                                favoured = AsyncData.Loading
-                            )
-                            // The Loading state is emitted before the toggle request starts.
-                            tryEmit(Response.Success(
-                                data = data
-                            ))
-                            // Falls back to MANGA when the event carries no type or its type has
-                            // no linkedType.
-                            val type = event.type?.linkedType ?: LinkedType.MANGA
-                            toggleFavourite(
-                                id = contentId,
-                                type = type,
-                                favState = favState
-                            )
-                        }
-                    }
-                }
-                return
             }
 
             else -> return

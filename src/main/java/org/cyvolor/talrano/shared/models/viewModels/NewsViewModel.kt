@@ -32,6 +32,6 @@ class NewsViewModel : ViewModel() {
             it.mapper()
         }
     }.flowOn(Dispatchers.Default).cachedIn(viewModelScope).retryWhen { cause, attempt ->
-        cause is ClientRequestException || attempt <= 3
+        cause !is ClientRequestException && attempt <= 3
     }
 }
