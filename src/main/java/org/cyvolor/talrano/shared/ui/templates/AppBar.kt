@@ -14,6 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberSearchBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import org.cyvolor.talrano.shared.utils.extensions.pairwise
@@ -35,13 +37,14 @@ fun SearchAppBar(
     // Seeded from search only on first composition; later changes to search do not reach the field
     // except the empty reset below.
     val textFieldState = rememberTextFieldState(search)
+    val currentOnSearch by rememberUpdatedState(onSearch)
     // Report only actual text changes, skipping the initial value
     LaunchedEffect(textFieldState) {
         // collectLatest drops handling of an older pair if a newer edit arrives first.
         snapshotFlow { textFieldState.text.toString() }
             .pairwise()
             .collectLatest { (old, new) ->
-                if (old != new) onSearch(new)
+                if (old != new) currentOnSearch(new)
             }
     }
     // Keyed on search so the field is wiped when the caller resets the query to empty; a non-empty

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ListItem
@@ -24,6 +25,16 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.ui.ExternalLink
+import org.jetbrains.compose.resources.stringResource
+import talrano.composeapp.generated.resources.Res
+import talrano.composeapp.generated.resources.text_copy_link
+import talrano.composeapp.generated.resources.text_links
+import talrano.composeapp.generated.resources.text_open_in_browser
+import talrano.composeapp.generated.resources.text_open_website
+import talrano.composeapp.generated.resources.vector_copy
+import talrano.composeapp.generated.resources.vector_list
+import talrano.composeapp.generated.resources.vector_open_in_browser
+import talrano.composeapp.generated.resources.vector_website
 
 @Composable
 fun SheetColumn(
@@ -77,20 +88,21 @@ fun BottomSheet(
             val uriHandler = LocalUriHandler.current
             ListItem(
                 headlineContent = {
+                    Text(stringResource(Res.string.text_open_website))
                 },
                 modifier = Modifier.clickable {
                     uriHandler.openUri(website)
                 },
                 leadingContent = {
-
+                    VectorIcon(Res.drawable.vector_website)
                 })
         }
         ListItem(
             headlineContent = {
-
+                Text(stringResource(Res.string.text_copy_link))
             }, modifier = Modifier.clickable { scope.launch { copyToClipboard(clipboard, url) } },
             leadingContent = {
-
+                VectorIcon(Res.drawable.vector_copy)
             })
         // The links row appears only when the caller allows it; clicking it sends an event and
         // leaves the link list to be shown elsewhere.
@@ -98,21 +110,23 @@ fun BottomSheet(
             canShowLinks
         ) ListItem(
             headlineContent = {
+                Text(stringResource(Res.string.text_links))
             },
             modifier = Modifier.clickable {
                 onEvent(ContentDetailEvent.Media.ShowLinks)
             },
             leadingContent = {
-
+                VectorIcon(Res.drawable.vector_list)
             })
         ListItem(
             headlineContent = {
+                Text(stringResource(Res.string.text_open_in_browser))
             },
             modifier = Modifier.clickable {
                 onEvent(ContentDetailEvent.OpenLink)
             },
             leadingContent = {
-
+                VectorIcon(Res.drawable.vector_open_in_browser)
             })
     }
 }
@@ -130,8 +144,12 @@ fun LinksSheet(
             items(list) {
                 ListItem(
                     headlineContent = {
+                        Text(it.title)
                     },
-                    modifier = Modifier.clickable { uriHandler.openUri(it.url) }
+                    modifier = Modifier.clickable { uriHandler.openUri(it.url) },
+                    leadingContent = {
+                        VectorIcon(Res.drawable.vector_website)
+                    }
                 )
             }
         }

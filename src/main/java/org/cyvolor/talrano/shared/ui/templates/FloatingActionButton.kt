@@ -27,7 +27,7 @@ import talrano.composeapp.generated.resources.vector_favorite
 
 @Composable
 fun FloatingActionButtonContent(
-    userRate: AsyncData<UserRate>?,
+    userRate: AsyncData<UserRate?>?,
     isFavoured: AsyncData<Boolean>,
     isVisible: Boolean,
     onToggleFavourite: () -> Unit,
@@ -57,7 +57,7 @@ fun FloatingActionButtonContent(
                             )
 
                             is AsyncData.Success -> VectorIcon(
-                                id = if (userRate.data == null) Res.drawable.vector_bookmark else Res.drawable.vector_edit
+                                vector = if (userRate.data == null) Res.drawable.vector_bookmark else Res.drawable.vector_edit
                             )
                         }
                     }
@@ -81,7 +81,7 @@ fun FloatingActionButtonContent(
                         // content colour.
                         AsyncData.Loading -> CircularProgressIndicator(modifier = Modifier.size(24.dp))
                         is AsyncData.Success<Boolean> -> VectorIcon(
-                            id = Res.drawable.vector_favorite,
+                            vector = Res.drawable.vector_favorite,
                             tint = if (isFavoured.data) Color.Red else LocalContentColor.current
                         )
                     }
@@ -102,7 +102,7 @@ fun FloatingActionButtonContent(
                 when (isFavoured) {
                     AsyncData.Loading -> CircularProgressIndicator(modifier = Modifier.size(24.dp))
                     is AsyncData.Success<Boolean> -> VectorIcon(
-                        id = Res.drawable.vector_favorite,
+                        vector = Res.drawable.vector_favorite,
                         tint = if (isFavoured.data) Color.Red else LocalContentColor.current
                     )
                 }

@@ -6,24 +6,38 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowLeft
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import talrano.composeapp.generated.resources.Res
+import talrano.composeapp.generated.resources.vector_arrow_back
 import talrano.composeapp.generated.resources.vector_comments
+
+private val commentsIcon: @Composable () -> Unit = {
+    VectorIcon(vector = Res.drawable.vector_comments)
+}
+
+/**
+ * The disabled colour is read from the Material theme during composition, so it follows the
+ * active theme, not a fixed value.
+ */
+private val disabledCommentsIcon: @Composable () -> Unit = {
+    val disabledColor = IconButtonDefaults.iconButtonColors().disabledContentColor
+    VectorIcon(vector = Res.drawable.vector_comments, tint = disabledColor)
+}
+
+private val arrowBackIcon: @Composable () -> Unit = {
+    VectorIcon(vector = Res.drawable.vector_arrow_back)
+}
 
 @Composable
 fun IconComment(
@@ -51,42 +65,33 @@ fun IconComment(
     // return skips the other branches.
     if (isLoaded) {
         IconButton(onClick = {}) {
-            VectorIcon(resId = Res.drawable.vector_comments, tint = LocalContentColor.current.copy(alpha = alpha))
+            VectorIcon(vector = Res.drawable.vector_comments, tint = LocalContentColor.current.copy(alpha = alpha))
         }
         return
     }
 
-    // Only a positive counter makes the button call onEvent; zero or a negative count leaves it
-    // inert with an empty badge.
+    // Only a positive counter makes the button call onEvent, marked with a badge; zero or a
+    // negative count leaves it disabled.
     if (isCounterEnabled) {
         IconButton(onClick = onEvent) {
-            VectorIcon(Res.drawable.vector_comments)
-        }
-    } else {
-        IconButton(onClick = {}) {
             BadgedBox(
                 badge = {
 
                     Badge { }
 
                 }) {
-                VectorIcon(
-                    Res.drawable.vector_comments, modifier = Modifier.padding(PaddingValues(horizontal = 0.dp))
-                )
+                commentsIcon()
 
             }
         }
+    } else {
+        IconButton(onClick = {}, enabled = false, content = disabledCommentsIcon)
     }
 }
 
 @Composable
 fun NavigationIcon(onClick: () -> Unit) {
-    IconButton(onClick = onClick) {
-        Icon(
-            Icons.AutoMirrored.Outlined.KeyboardArrowLeft,
-            contentDescription = null
-        )
-    }
+    IconButton(onClick = onClick, content = arrowBackIcon)
 }
 
 
@@ -96,11 +101,11 @@ fun NavigationIcon(onClick: () -> Unit) {
  */
 @Composable
 fun VectorIcon(
-    resId: DrawableResource,
+    vector: DrawableResource,
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) {
-    val painter = painterResource(resId)
+    val painter = painterResource(vector)
     Icon(
         painter = painter,
         contentDescription = null,
