@@ -71,173 +71,179 @@ public val Res.string.text_deathday: StringResource by lazy { StringResource("st
 
 public val Res.string.text_description: StringResource by lazy { StringResource("string:text_description", "text_description", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5084L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7066L, 48L))) }
 
-public val Res.string.text_dismiss: StringResource by lazy { StringResource("string:text_dismiss", "text_dismiss", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5125L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7115L, 36L))) }
+public val Res.string.text_dialogs: StringResource by lazy { StringResource("string:text_dialogs", "text_dialogs", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5125L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7115L, 40L))) }
 
-public val Res.string.text_duration: StringResource by lazy { StringResource("string:text_duration", "text_duration", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5154L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7152L, 73L))) }
+public val Res.string.text_dismiss: StringResource by lazy { StringResource("string:text_dismiss", "text_dismiss", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5158L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7156L, 36L))) }
 
-public val Res.string.text_empty: StringResource by lazy { StringResource("string:text_empty", "text_empty", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5196L, 42L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7226L, 58L))) }
+public val Res.string.text_duration: StringResource by lazy { StringResource("string:text_duration", "text_duration", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5187L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7193L, 73L))) }
 
-public val Res.string.text_enter_message: StringResource by lazy { StringResource("string:text_enter_message", "text_enter_message", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5239L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7285L, 70L))) }
+public val Res.string.text_empty: StringResource by lazy { StringResource("string:text_empty", "text_empty", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5229L, 42L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7267L, 58L))) }
 
-public val Res.string.text_episodes: StringResource by lazy { StringResource("string:text_episodes", "text_episodes", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5286L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7356L, 41L))) }
+public val Res.string.text_enter_message: StringResource by lazy { StringResource("string:text_enter_message", "text_enter_message", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5272L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7326L, 70L))) }
 
-public val Res.string.text_error: StringResource by lazy { StringResource("string:text_error", "text_error", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5320L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7398L, 62L))) }
+public val Res.string.text_episodes: StringResource by lazy { StringResource("string:text_episodes", "text_episodes", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5319L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7397L, 41L))) }
 
-public val Res.string.text_favourites: StringResource by lazy { StringResource("string:text_favourites", "text_favourites", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5367L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7461L, 47L))) }
+public val Res.string.text_error: StringResource by lazy { StringResource("string:text_error", "text_error", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5353L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7439L, 62L))) }
 
-public val Res.string.text_featured: StringResource by lazy { StringResource("string:text_featured", "text_featured", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5407L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7509L, 41L))) }
+public val Res.string.text_favourites: StringResource by lazy { StringResource("string:text_favourites", "text_favourites", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5400L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7502L, 47L))) }
 
-public val Res.string.text_forward_to_browser: StringResource by lazy { StringResource("string:text_forward_to_browser", "text_forward_to_browser", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5441L, 75L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7551L, 99L))) }
+public val Res.string.text_featured: StringResource by lazy { StringResource("string:text_featured", "text_featured", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5440L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7550L, 41L))) }
 
-public val Res.string.text_franchise: StringResource by lazy { StringResource("string:text_franchise", "text_franchise", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5517L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7651L, 46L))) }
+public val Res.string.text_forward_to_browser: StringResource by lazy { StringResource("string:text_forward_to_browser", "text_forward_to_browser", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5474L, 75L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7592L, 99L))) }
 
-public val Res.string.text_history: StringResource by lazy { StringResource("string:text_history", "text_history", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5552L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7698L, 40L))) }
+public val Res.string.text_franchise: StringResource by lazy { StringResource("string:text_franchise", "text_franchise", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5550L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7692L, 46L))) }
 
-public val Res.string.text_image_saved: StringResource by lazy { StringResource("string:text_image_saved", "text_image_saved", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5585L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7739L, 80L))) }
+public val Res.string.text_history: StringResource by lazy { StringResource("string:text_history", "text_history", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5585L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7739L, 40L))) }
 
-public val Res.string.text_images: StringResource by lazy { StringResource("string:text_images", "text_images", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5626L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7820L, 51L))) }
+public val Res.string.text_image_saved: StringResource by lazy { StringResource("string:text_image_saved", "text_image_saved", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5618L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7780L, 80L))) }
 
-public val Res.string.text_invalid_number: StringResource by lazy { StringResource("string:text_invalid_number", "text_invalid_number", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5654L, 67L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7872L, 95L))) }
+public val Res.string.text_images: StringResource by lazy { StringResource("string:text_images", "text_images", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5659L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7861L, 51L))) }
 
-public val Res.string.text_join_club: StringResource by lazy { StringResource("string:text_join_club", "text_join_club", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5722L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7968L, 62L))) }
+public val Res.string.text_invalid_number: StringResource by lazy { StringResource("string:text_invalid_number", "text_invalid_number", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5687L, 67L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 7913L, 95L))) }
 
-public val Res.string.text_kind: StringResource by lazy { StringResource("string:text_kind", "text_kind", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5757L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8031L, 25L))) }
+public val Res.string.text_join_club: StringResource by lazy { StringResource("string:text_join_club", "text_join_club", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5755L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8009L, 62L))) }
 
-public val Res.string.text_leave_club: StringResource by lazy { StringResource("string:text_leave_club", "text_leave_club", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5783L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8057L, 59L))) }
+public val Res.string.text_kind: StringResource by lazy { StringResource("string:text_kind", "text_kind", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5790L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8072L, 25L))) }
 
-public val Res.string.text_links: StringResource by lazy { StringResource("string:text_links", "text_links", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5823L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8117L, 34L))) }
+public val Res.string.text_leave_club: StringResource by lazy { StringResource("string:text_leave_club", "text_leave_club", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5816L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8098L, 59L))) }
 
-public val Res.string.text_lists: StringResource by lazy { StringResource("string:text_lists", "text_lists", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5850L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8152L, 34L))) }
+public val Res.string.text_links: StringResource by lazy { StringResource("string:text_links", "text_links", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5856L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8158L, 34L))) }
 
-public val Res.string.text_login: StringResource by lazy { StringResource("string:text_login", "text_login", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5948L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8298L, 34L))) }
+public val Res.string.text_lists: StringResource by lazy { StringResource("string:text_lists", "text_lists", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5883L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8193L, 34L))) }
 
-public val Res.string.text_login_to_modify_lists: StringResource by lazy { StringResource("string:text_login_to_modify_lists", "text_login_to_modify_lists", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5877L, 70L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8187L, 110L))) }
+public val Res.string.text_login: StringResource by lazy { StringResource("string:text_login", "text_login", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5981L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8339L, 34L))) }
 
-public val Res.string.text_mail: StringResource by lazy { StringResource("string:text_mail", "text_mail", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5975L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8333L, 33L))) }
+public val Res.string.text_login_to_modify_lists: StringResource by lazy { StringResource("string:text_login_to_modify_lists", "text_login_to_modify_lists", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 5910L, 70L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8228L, 110L))) }
 
-public val Res.string.text_manga: StringResource by lazy { StringResource("string:text_manga", "text_manga", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6035L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8409L, 34L))) }
+public val Res.string.text_mail: StringResource by lazy { StringResource("string:text_mail", "text_mail", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6008L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8374L, 33L))) }
 
-public val Res.string.text_mangakas: StringResource by lazy { StringResource("string:text_mangakas", "text_mangakas", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6001L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8367L, 41L))) }
+public val Res.string.text_manga: StringResource by lazy { StringResource("string:text_manga", "text_manga", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6068L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8450L, 34L))) }
 
-public val Res.string.text_members: StringResource by lazy { StringResource("string:text_members", "text_members", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6062L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8444L, 44L))) }
+public val Res.string.text_mangakas: StringResource by lazy { StringResource("string:text_mangakas", "text_mangakas", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6034L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8408L, 41L))) }
 
-public val Res.string.text_menu: StringResource by lazy { StringResource("string:text_menu", "text_menu", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6095L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8489L, 29L))) }
+public val Res.string.text_members: StringResource by lazy { StringResource("string:text_members", "text_members", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6095L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8485L, 44L))) }
 
-public val Res.string.text_news: StringResource by lazy { StringResource("string:text_news", "text_news", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6121L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8519L, 37L))) }
+public val Res.string.text_menu: StringResource by lazy { StringResource("string:text_menu", "text_menu", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6128L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8530L, 29L))) }
 
-public val Res.string.text_next_episode: StringResource by lazy { StringResource("string:text_next_episode", "text_next_episode", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6147L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8557L, 69L))) }
+public val Res.string.text_news: StringResource by lazy { StringResource("string:text_news", "text_news", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6154L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8560L, 37L))) }
 
-public val Res.string.text_open_in_browser: StringResource by lazy { StringResource("string:text_open_in_browser", "text_open_in_browser", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6189L, 48L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8627L, 76L))) }
+public val Res.string.text_next_episode: StringResource by lazy { StringResource("string:text_next_episode", "text_next_episode", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6180L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8598L, 69L))) }
 
-public val Res.string.text_open_website: StringResource by lazy { StringResource("string:text_open_website", "text_open_website", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6238L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8704L, 57L))) }
+public val Res.string.text_notifications: StringResource by lazy { StringResource("string:text_notifications", "text_notifications", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6222L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8668L, 58L))) }
 
-public val Res.string.text_origin: StringResource by lazy { StringResource("string:text_origin", "text_origin", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6280L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8762L, 55L))) }
+public val Res.string.text_open_in_browser: StringResource by lazy { StringResource("string:text_open_in_browser", "text_open_in_browser", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6269L, 48L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8727L, 76L))) }
 
-public val Res.string.text_others: StringResource by lazy { StringResource("string:text_others", "text_others", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6308L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8818L, 35L))) }
+public val Res.string.text_open_website: StringResource by lazy { StringResource("string:text_open_website", "text_open_website", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6318L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8804L, 57L))) }
 
-public val Res.string.text_pay_attention: StringResource by lazy { StringResource("string:text_pay_attention", "text_pay_attention", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6336L, 42L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8854L, 50L))) }
+public val Res.string.text_order: StringResource by lazy { StringResource("string:text_order", "text_order", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6360L, 30L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8862L, 46L))) }
 
-public val Res.string.text_people: StringResource by lazy { StringResource("string:text_people", "text_people", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6379L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8905L, 31L))) }
+public val Res.string.text_origin: StringResource by lazy { StringResource("string:text_origin", "text_origin", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6391L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8909L, 55L))) }
 
-public val Res.string.text_pictures: StringResource by lazy { StringResource("string:text_pictures", "text_pictures", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6407L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8937L, 45L))) }
+public val Res.string.text_others: StringResource by lazy { StringResource("string:text_others", "text_others", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6419L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8965L, 35L))) }
 
-public val Res.string.text_profile: StringResource by lazy { StringResource("string:text_profile", "text_profile", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6501L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9047L, 40L))) }
+public val Res.string.text_pay_attention: StringResource by lazy { StringResource("string:text_pay_attention", "text_pay_attention", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6447L, 42L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9001L, 50L))) }
 
-public val Res.string.text_profile_closed: StringResource by lazy { StringResource("string:text_profile_closed", "text_profile_closed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6441L, 59L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8983L, 63L))) }
+public val Res.string.text_people: StringResource by lazy { StringResource("string:text_people", "text_people", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6490L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9052L, 31L))) }
 
-public val Res.string.text_publisher: StringResource by lazy { StringResource("string:text_publisher", "text_publisher", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6534L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9088L, 46L))) }
+public val Res.string.text_pictures: StringResource by lazy { StringResource("string:text_pictures", "text_pictures", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6518L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9084L, 45L))) }
 
-public val Res.string.text_random: StringResource by lazy { StringResource("string:text_random", "text_random", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6569L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9135L, 43L))) }
+public val Res.string.text_profile: StringResource by lazy { StringResource("string:text_profile", "text_profile", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6612L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9194L, 40L))) }
 
-public val Res.string.text_ranobe: StringResource by lazy { StringResource("string:text_ranobe", "text_ranobe", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6597L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9179L, 35L))) }
+public val Res.string.text_profile_closed: StringResource by lazy { StringResource("string:text_profile_closed", "text_profile_closed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6552L, 59L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9130L, 63L))) }
 
-public val Res.string.text_rate_chapters: StringResource by lazy { StringResource("string:text_rate_chapters", "text_rate_chapters", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6633L, 38L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9215L, 42L))) }
+public val Res.string.text_publisher: StringResource by lazy { StringResource("string:text_publisher", "text_publisher", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6645L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9235L, 46L))) }
 
-public val Res.string.text_rating: StringResource by lazy { StringResource("string:text_rating", "text_rating", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6672L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9258L, 39L))) }
+public val Res.string.text_random: StringResource by lazy { StringResource("string:text_random", "text_random", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6680L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9282L, 43L))) }
 
-public val Res.string.text_related: StringResource by lazy { StringResource("string:text_related", "text_related", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6708L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9298L, 44L))) }
+public val Res.string.text_ranobe: StringResource by lazy { StringResource("string:text_ranobe", "text_ranobe", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6708L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9326L, 35L))) }
 
-public val Res.string.text_released_on: StringResource by lazy { StringResource("string:text_released_on", "text_released_on", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6741L, 36L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9343L, 48L))) }
+public val Res.string.text_rate_chapters: StringResource by lazy { StringResource("string:text_rate_chapters", "text_rate_chapters", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6744L, 38L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9362L, 42L))) }
 
-public val Res.string.text_repeat_the_loading: StringResource by lazy { StringResource("string:text_repeat_the_loading", "text_repeat_the_loading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6778L, 51L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9392L, 79L))) }
+public val Res.string.text_rating: StringResource by lazy { StringResource("string:text_rating", "text_rating", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6783L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9405L, 39L))) }
 
-public val Res.string.text_rewatches: StringResource by lazy { StringResource("string:text_rewatches", "text_rewatches", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6830L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9472L, 74L))) }
+public val Res.string.text_related: StringResource by lazy { StringResource("string:text_related", "text_related", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6819L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9445L, 44L))) }
 
-public val Res.string.text_roles: StringResource by lazy { StringResource("string:text_roles", "text_roles", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6865L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9547L, 30L))) }
+public val Res.string.text_released_on: StringResource by lazy { StringResource("string:text_released_on", "text_released_on", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6852L, 36L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9490L, 48L))) }
 
-public val Res.string.text_save: StringResource by lazy { StringResource("string:text_save", "text_save", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6892L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9578L, 41L))) }
+public val Res.string.text_repeat_the_loading: StringResource by lazy { StringResource("string:text_repeat_the_loading", "text_repeat_the_loading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6889L, 51L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9539L, 79L))) }
 
-public val Res.string.text_schedule: StringResource by lazy { StringResource("string:text_schedule", "text_schedule", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6918L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9620L, 49L))) }
+public val Res.string.text_rewatches: StringResource by lazy { StringResource("string:text_rewatches", "text_rewatches", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6941L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9619L, 74L))) }
 
-public val Res.string.text_score: StringResource by lazy { StringResource("string:text_score", "text_score", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6988L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9742L, 34L))) }
+public val Res.string.text_roles: StringResource by lazy { StringResource("string:text_roles", "text_roles", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6976L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9694L, 30L))) }
 
-public val Res.string.text_scores: StringResource by lazy { StringResource("string:text_scores", "text_scores", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 6952L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9670L, 71L))) }
+public val Res.string.text_save: StringResource by lazy { StringResource("string:text_save", "text_save", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7003L, 25L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9725L, 41L))) }
 
-public val Res.string.text_screenshots: StringResource by lazy { StringResource("string:text_screenshots", "text_screenshots", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7015L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9777L, 40L))) }
+public val Res.string.text_schedule: StringResource by lazy { StringResource("string:text_schedule", "text_schedule", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7029L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9767L, 49L))) }
 
-public val Res.string.text_settings: StringResource by lazy { StringResource("string:text_settings", "text_settings", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7056L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9818L, 45L))) }
+public val Res.string.text_score: StringResource by lazy { StringResource("string:text_score", "text_score", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7099L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9889L, 34L))) }
 
-public val Res.string.text_seyu: StringResource by lazy { StringResource("string:text_seyu", "text_seyu", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7090L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9864L, 29L))) }
+public val Res.string.text_scores: StringResource by lazy { StringResource("string:text_scores", "text_scores", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7063L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9817L, 71L))) }
 
-public val Res.string.text_similar: StringResource by lazy { StringResource("string:text_similar", "text_similar", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7124L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9894L, 40L))) }
+public val Res.string.text_screenshots: StringResource by lazy { StringResource("string:text_screenshots", "text_screenshots", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7126L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9924L, 40L))) }
 
-public val Res.string.text_statistics: StringResource by lazy { StringResource("string:text_statistics", "text_statistics", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7157L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9935L, 51L))) }
+public val Res.string.text_settings: StringResource by lazy { StringResource("string:text_settings", "text_settings", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7167L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9965L, 45L))) }
 
-public val Res.string.text_status: StringResource by lazy { StringResource("string:text_status", "text_status", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7231L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10033L, 35L))) }
+public val Res.string.text_seyu: StringResource by lazy { StringResource("string:text_seyu", "text_seyu", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7201L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10011L, 29L))) }
 
-public val Res.string.text_statuses: StringResource by lazy { StringResource("string:text_statuses", "text_statuses", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7197L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9987L, 45L))) }
+public val Res.string.text_similar: StringResource by lazy { StringResource("string:text_similar", "text_similar", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7235L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10041L, 40L))) }
 
-public val Res.string.text_studio: StringResource by lazy { StringResource("string:text_studio", "text_studio", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7259L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10069L, 35L))) }
+public val Res.string.text_statistics: StringResource by lazy { StringResource("string:text_statistics", "text_statistics", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7268L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10082L, 51L))) }
 
-public val Res.string.text_subtitles: StringResource by lazy { StringResource("string:text_subtitles", "text_subtitles", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7287L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10105L, 46L))) }
+public val Res.string.text_status: StringResource by lazy { StringResource("string:text_status", "text_status", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7342L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10180L, 35L))) }
 
-public val Res.string.text_sure_to_delete_all_notifications: StringResource by lazy { StringResource("string:text_sure_to_delete_all_notifications", "text_sure_to_delete_all_notifications", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7322L, 81L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10152L, 105L))) }
+public val Res.string.text_statuses: StringResource by lazy { StringResource("string:text_statuses", "text_statuses", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7308L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10134L, 45L))) }
 
-public val Res.string.text_sure_to_logout: StringResource by lazy { StringResource("string:text_sure_to_logout", "text_sure_to_logout", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7404L, 71L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10258L, 99L))) }
+public val Res.string.text_studio: StringResource by lazy { StringResource("string:text_studio", "text_studio", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7370L, 27L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10216L, 35L))) }
 
-public val Res.string.text_to_profile: StringResource by lazy { StringResource("string:text_to_profile", "text_to_profile", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7476L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10358L, 47L))) }
+public val Res.string.text_subtitles: StringResource by lazy { StringResource("string:text_subtitles", "text_subtitles", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7398L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10252L, 46L))) }
 
-public val Res.string.text_to_settings: StringResource by lazy { StringResource("string:text_to_settings", "text_to_settings", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7516L, 44L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10406L, 72L))) }
+public val Res.string.text_sure_to_delete_all_notifications: StringResource by lazy { StringResource("string:text_sure_to_delete_all_notifications", "text_sure_to_delete_all_notifications", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7433L, 81L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10299L, 105L))) }
 
-public val Res.string.text_try_again: StringResource by lazy { StringResource("string:text_try_again", "text_try_again", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7561L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10479L, 46L))) }
+public val Res.string.text_sure_to_logout: StringResource by lazy { StringResource("string:text_sure_to_logout", "text_sure_to_logout", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7515L, 71L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10405L, 99L))) }
 
-public val Res.string.text_unknown: StringResource by lazy { StringResource("string:text_unknown", "text_unknown", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7596L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10526L, 48L))) }
+public val Res.string.text_to_profile: StringResource by lazy { StringResource("string:text_to_profile", "text_to_profile", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7587L, 39L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10505L, 47L))) }
 
-public val Res.string.text_updates_anime: StringResource by lazy { StringResource("string:text_updates_anime", "text_updates_anime", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7629L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10575L, 70L))) }
+public val Res.string.text_to_settings: StringResource by lazy { StringResource("string:text_to_settings", "text_to_settings", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7627L, 44L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10553L, 72L))) }
 
-public val Res.string.text_video: StringResource by lazy { StringResource("string:text_video", "text_video", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7676L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10646L, 34L))) }
+public val Res.string.text_try_again: StringResource by lazy { StringResource("string:text_try_again", "text_try_again", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7672L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10626L, 46L))) }
 
-public val Res.string.text_voices: StringResource by lazy { StringResource("string:text_voices", "text_voices", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7703L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10681L, 39L))) }
+public val Res.string.text_unknown: StringResource by lazy { StringResource("string:text_unknown", "text_unknown", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7707L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10673L, 48L))) }
 
-public val Res.string.text_volumes: StringResource by lazy { StringResource("string:text_volumes", "text_volumes", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7739L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10721L, 32L))) }
+public val Res.string.text_updates_anime: StringResource by lazy { StringResource("string:text_updates_anime", "text_updates_anime", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7740L, 46L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10722L, 70L))) }
 
-public val Res.string.video_clip: StringResource by lazy { StringResource("string:video_clip", "video_clip", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7772L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10754L, 34L))) }
+public val Res.string.text_video: StringResource by lazy { StringResource("string:text_video", "text_video", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7787L, 26L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10793L, 34L))) }
 
-public val Res.string.video_ed: StringResource by lazy { StringResource("string:video_ed", "video_ed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7807L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10789L, 36L))) }
+public val Res.string.text_voices: StringResource by lazy { StringResource("string:text_voices", "text_voices", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7814L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10828L, 39L))) }
 
-public val Res.string.video_op: StringResource by lazy { StringResource("string:video_op", "video_op", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7836L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10826L, 40L))) }
+public val Res.string.text_volumes: StringResource by lazy { StringResource("string:text_volumes", "text_volumes", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7850L, 32L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10868L, 32L))) }
 
-public val Res.string.video_other: StringResource by lazy { StringResource("string:video_other", "video_other", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7865L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10867L, 51L))) }
+public val Res.string.video_clip: StringResource by lazy { StringResource("string:video_clip", "video_clip", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7883L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10901L, 34L))) }
 
-public val Res.string.video_pv: StringResource by lazy { StringResource("string:video_pv", "video_pv", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7901L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10919L, 40L))) }
+public val Res.string.video_ed: StringResource by lazy { StringResource("string:video_ed", "video_ed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7918L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10936L, 36L))) }
 
-public val Res.string.watch_completed: StringResource by lazy { StringResource("string:watch_completed", "watch_completed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7972L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11014L, 55L))) }
+public val Res.string.video_op: StringResource by lazy { StringResource("string:video_op", "video_op", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7947L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10973L, 40L))) }
 
-public val Res.string.watch_completed_manga: StringResource by lazy { StringResource("string:watch_completed_manga", "watch_completed_manga", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7930L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 10960L, 53L))) }
+public val Res.string.video_other: StringResource by lazy { StringResource("string:video_other", "video_other", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 7976L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11014L, 51L))) }
 
-public val Res.string.watch_dropped: StringResource by lazy { StringResource("string:watch_dropped", "watch_dropped", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8008L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11070L, 41L))) }
+public val Res.string.video_pv: StringResource by lazy { StringResource("string:video_pv", "video_pv", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8012L, 28L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11066L, 40L))) }
 
-public val Res.string.watch_on_hold: StringResource by lazy { StringResource("string:watch_on_hold", "watch_on_hold", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8042L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11112L, 45L))) }
+public val Res.string.watch_completed: StringResource by lazy { StringResource("string:watch_completed", "watch_completed", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8083L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11161L, 55L))) }
 
-public val Res.string.watch_planned: StringResource by lazy { StringResource("string:watch_planned", "watch_planned", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8076L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11158L, 57L))) }
+public val Res.string.watch_completed_manga: StringResource by lazy { StringResource("string:watch_completed_manga", "watch_completed_manga", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8041L, 41L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11107L, 53L))) }
 
-public val Res.string.watch_reading: StringResource by lazy { StringResource("string:watch_reading", "watch_reading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8110L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11216L, 37L))) }
+public val Res.string.watch_dropped: StringResource by lazy { StringResource("string:watch_dropped", "watch_dropped", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8119L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11217L, 41L))) }
 
-public val Res.string.watch_rereading: StringResource by lazy { StringResource("string:watch_rereading", "watch_rereading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8144L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11254L, 55L))) }
+public val Res.string.watch_on_hold: StringResource by lazy { StringResource("string:watch_on_hold", "watch_on_hold", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8153L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11259L, 45L))) }
 
-public val Res.string.watch_rewatching: StringResource by lazy { StringResource("string:watch_rewatching", "watch_rewatching", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8180L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11310L, 60L))) }
+public val Res.string.watch_planned: StringResource by lazy { StringResource("string:watch_planned", "watch_planned", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8187L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11305L, 57L))) }
 
-public val Res.string.watch_watching: StringResource by lazy { StringResource("string:watch_watching", "watch_watching", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8221L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11371L, 38L))) }
+public val Res.string.watch_reading: StringResource by lazy { StringResource("string:watch_reading", "watch_reading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8221L, 33L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11363L, 37L))) }
+
+public val Res.string.watch_rereading: StringResource by lazy { StringResource("string:watch_rereading", "watch_rereading", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8255L, 35L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11401L, 55L))) }
+
+public val Res.string.watch_rewatching: StringResource by lazy { StringResource("string:watch_rewatching", "watch_rewatching", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8291L, 40L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11457L, 60L))) }
+
+public val Res.string.watch_watching: StringResource by lazy { StringResource("string:watch_watching", "watch_watching", setOf(ResourceItem(setOf(LanguageQualifier("en")), "${MD}values-en/strings.commonMain.cvr", 8332L, 34L), ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 11518L, 38L))) }
 
 @InternalResourceApi
 internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringResource>) {
@@ -273,6 +279,7 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
   map.put("text_copy_link", Res.string.text_copy_link)
   map.put("text_deathday", Res.string.text_deathday)
   map.put("text_description", Res.string.text_description)
+  map.put("text_dialogs", Res.string.text_dialogs)
   map.put("text_dismiss", Res.string.text_dismiss)
   map.put("text_duration", Res.string.text_duration)
   map.put("text_empty", Res.string.text_empty)
@@ -301,8 +308,10 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
   map.put("text_menu", Res.string.text_menu)
   map.put("text_news", Res.string.text_news)
   map.put("text_next_episode", Res.string.text_next_episode)
+  map.put("text_notifications", Res.string.text_notifications)
   map.put("text_open_in_browser", Res.string.text_open_in_browser)
   map.put("text_open_website", Res.string.text_open_website)
+  map.put("text_order", Res.string.text_order)
   map.put("text_origin", Res.string.text_origin)
   map.put("text_others", Res.string.text_others)
   map.put("text_pay_attention", Res.string.text_pay_attention)

@@ -3,13 +3,16 @@ package org.cyvolor.talrano.shared.screens
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -21,6 +24,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -33,6 +37,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -51,6 +59,7 @@ import org.cyvolor.talrano.shared.models.ui.Video
 import org.cyvolor.talrano.shared.models.viewModels.AnimeViewModel
 import org.cyvolor.talrano.shared.models.viewModels.UserRateViewModel
 import org.cyvolor.talrano.shared.network.response.Response
+import org.cyvolor.talrano.shared.ui.templates.AnimatedAsyncImage
 import org.cyvolor.talrano.shared.ui.templates.AnimatedScreen
 import org.cyvolor.talrano.shared.ui.templates.BottomSheet
 import org.cyvolor.talrano.shared.ui.templates.Comments
@@ -102,7 +111,7 @@ fun AnimeScreen(
 
     LinkListener(
         link = model.openLink,
-        currentScreen = remember(responseState) {
+        getUrl = {
             (responseState.value as? Response.Success)?.let {
                 (it.data as? Anime)?.url
             }
@@ -111,7 +120,7 @@ fun AnimeScreen(
 
     AnimatedScreen(
         response = responseState.value,
-        onLoadData = model::loadData
+        onRetry = model::loadData
     ) { data ->
         AnimeView(
             anime = data,
@@ -152,7 +161,7 @@ private fun AnimeView(
     ScaffoldContent(
         userRate = anime.userRate,
         favoured = anime.favoured,
-        loadCondition = remember(comments) {
+        loadCondition = {
             (comments.loadState.refresh is LoadState.Loading) to comments.itemCount
         },
         onEvent = onEvent,
@@ -230,7 +239,7 @@ private fun AnimeView(
     Comments(
         comments = comments,
         visible = state.showComments,
-        commentState = commentState,
+        state = commentState,
         onVisible = { onEvent(ContentDetailEvent.ShowComments) },
         onNavigate = onNavigate
     )
@@ -244,7 +253,7 @@ private fun AnimeView(
     )
     SimilarFull(
         similar = anime.similar,
-        similarState = similarState,
+        state = similarState,
         visible = state.showSimilar,
         onVisible = { onEvent(ContentDetailEvent.Media.ShowSimilar) },
         onNavigate = remember(onNavigate) {
@@ -322,7 +331,7 @@ private fun AnimeView(
     // are set together, the later ones stay hidden until the earlier ones are cleared.
     if (state.showRate)
         DialogEditRate(
-            newRate = newRate.value,
+            state = newRate.value,
             type = LinkedType.ANIME,
             rated = currentRate != null,
             onEvent = rateModel::onEvent,
@@ -348,22 +357,22 @@ private fun AnimeView(
     else if (state.showSheet)
         BottomSheet(
             url = anime.url,
-            isEmpty = anime.links.isNotEmpty(),
+            canShowLinks = anime.links.isNotEmpty(),
             onEvent = onEvent
         )
     else if (state.showLinks)
         LinksSheet(
             list = anime.links,
-            onDismiss = { onEvent(ContentDetailEvent.Media.ShowLinks) }
+            hide = { onEvent(ContentDetailEvent.Media.ShowLinks) }
         )
     else if (state.showSheetContent)
         SheetColumn(
             list = if (state.showFansubbers) anime.fansubbers else anime.fandubbers,
-            title = stringResource(
+            label = stringResource(
                 if (state.showFansubbers) Res.string.text_subtitles
                 else Res.string.text_voices
             ),
-            onDismiss = remember(onEvent, state) {
+            onHide = remember(onEvent, state) {
                 {
                     // Dismissing has to send the same toggle that opened the sheet. The sheet
                     // reads showFansubbers to choose its list, so the same flag decides which
@@ -486,7 +495,7 @@ private fun Screenshots(
                             style = MaterialTheme.typography.headlineSmall
                         )
                     },
-                    navigationIcon = { NavigationIcon(onBack = onHide) }
+                    navigationIcon = { NavigationIcon(onClick = onHide) }
                 )
             }
         ) { values ->
@@ -545,7 +554,7 @@ private fun Video(
                             style = MaterialTheme.typography.headlineSmall
                         )
                     },
-                    navigationIcon = { NavigationIcon(onBack = onHide) }
+                    navigationIcon = { NavigationIcon(onClick = onHide) }
                 )
             }
         ) { values ->
@@ -582,6 +591,39 @@ private fun Video(
                         }
                     }
             }
+        }
+    }
+}
+
+@Composable
+private fun ScreenshotItem(data: List<String>, index: Int, onShowScreenshot: (Int) -> Unit) =
+    Screenshot(data[index], Modifier.width(240.dp)) { onShowScreenshot(index) }
+
+@Composable
+private fun ScreenshotGridItem(data: List<String>, index: Int, onShowScreenshot: (Int) -> Unit) =
+    Screenshot(data[index], Modifier.fillMaxWidth()) { onShowScreenshot(index) }
+
+@Composable
+private fun Screenshot(url: String, modifier: Modifier, onClick: () -> Unit) {
+    AnimatedAsyncImage(
+        url,
+        modifier.aspectRatio(16f / 9f).clip(MaterialTheme.shapes.medium).clickable(onClick = onClick),
+        ContentScale.Crop
+    )
+}
+
+@Composable
+private fun VideoRowItem(video: Video, uriHandler: UriHandler) = VideoCard(video, uriHandler, Modifier.width(200.dp))
+
+@Composable
+private fun VideoGridItem(video: Video, uriHandler: UriHandler) = VideoCard(video, uriHandler, Modifier.fillMaxWidth())
+
+@Composable
+private fun VideoCard(video: Video, uriHandler: UriHandler, modifier: Modifier) {
+    Card(onClick = { runCatching { uriHandler.openUri(video.url) } }, modifier = modifier) {
+        AnimatedAsyncImage(video.imageUrl, Modifier.fillMaxWidth().aspectRatio(16f / 9f), ContentScale.Crop)
+        video.name?.let {
+            Text(it, Modifier.padding(8.dp), maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
         }
     }
 }

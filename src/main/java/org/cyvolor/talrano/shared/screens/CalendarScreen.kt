@@ -55,9 +55,10 @@ import org.cyvolor.talrano.shared.ui.templates.ErrorScreen
 import org.cyvolor.talrano.shared.ui.templates.LoadingScreen
 import org.cyvolor.talrano.shared.ui.templates.NavigationIcon
 import org.cyvolor.talrano.shared.ui.templates.ParagraphTitle
+import org.cyvolor.talrano.shared.ui.templates.VectorIcon
 import org.cyvolor.talrano.shared.utils.enums.CatalogItem
 import org.cyvolor.talrano.shared.utils.navigation.Screen
-import org.cyvolor.talrano.shared.utils.navigation.localBarVisibility
+import org.cyvolor.talrano.shared.utils.navigation.LocalBarVisibility
 import org.cyvolor.talrano.shared.utils.ui.rememberWindowSize
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
@@ -67,12 +68,14 @@ import talrano.composeapp.generated.resources.text_featured
 import talrano.composeapp.generated.resources.text_random
 import talrano.composeapp.generated.resources.text_schedule
 import talrano.composeapp.generated.resources.text_updates_anime
+import talrano.composeapp.generated.resources.vector_keyboard_arrow_right
+import talrano.composeapp.generated.resources.vector_refresh
 
 @Composable
 fun CalendarScreen(
     onNavigate: (Screen) -> Unit
 ){
-    val visibility = localBarVisibility.current
+    val visibility = LocalBarVisibility.current
 
     val model = viewModel { CalendarViewModel() }
     val state = model.response.collectAsStateWithLifecycle()
@@ -234,7 +237,7 @@ fun AnimeSection(
 ){
     Column {
         val size = rememberWindowSize()
-        val isCompact = size.isCompact()
+        val isCompact = size.isCompact
 
         Row (
             modifier = Modifier.fillMaxWidth(),
@@ -334,3 +337,9 @@ private fun AnimeUpdatesFull(
         }
     }
 }
+
+@Composable
+private fun ICRefresh() = VectorIcon(Res.drawable.vector_refresh)
+
+@Composable
+private fun ICShowMore() = VectorIcon(Res.drawable.vector_keyboard_arrow_right)

@@ -62,7 +62,7 @@ fun CharacterScreen(
     // so a failed load can be started again.
     AnimatedScreen(
         response = responseState.value,
-        onRepeat = model::loadData
+        onRetry = model::loadData
     ) { character ->
         CharacterView(character, characterState.value, model::onEvent, onNavigate, back)
     }
@@ -85,8 +85,8 @@ private fun CharacterView(
         null,
         favoured = character.favoured,
         onBack = onBack,
-        onFavourite = { onEvent(ContentDetailEvent.Character.ToggleFavourite) },
-        states = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
+        onToggleFavourite = { onEvent(ContentDetailEvent.Character.ToggleFavourite) },
+        loadCondition = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
         onEvent = onEvent,
         content = {
             item {
@@ -108,15 +108,15 @@ private fun CharacterView(
             }
             description(character.description)
             related(
-                contentList = character.relatedList,
-                onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+                list = character.relatedList,
+                onShow = { onEvent(ContentDetailEvent.Media.ShowRelated) },
                 onNavigate = onNavigate
             )
             profiles(
-                profiles = character.seyu,
+                list = character.seyu,
                 title = Res.string.text_seyu,
-                showAll = { onEvent(ContentDetailEvent.Character.ShowSeyu) },
-                onCharacter = { onNavigate(Screen.Person(it.toLong())) }
+                onShow = { onEvent(ContentDetailEvent.Character.ShowSeyu) },
+                onNavigate = { onNavigate(Screen.Person(it.toLong())) }
             )
         }
     )
@@ -124,29 +124,29 @@ private fun CharacterView(
     // CharacterState, and its onDismiss sends the same event that opened it.
     Comments(
         comments = comments,
-        showComments = state.showComments,
+        visible = state.showComments,
         state = listState,
-        onDismiss = remember(onEvent) { { onEvent(ContentDetailEvent.ShowComments) } },
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.ShowComments) } },
         onNavigate = onNavigate
     )
     RelatedFull(
         relatedMap = character.relatedMap,
-        showRelated = state.showRelated,
-        onDismiss = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRelated) } },
+        visible = state.showRelated,
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRelated) } },
         onNavigate = onNavigate
     )
     ProfilesFull(
-        profiles = character.seyu,
-        show = state.showSeyu,
+        list = character.seyu,
+        visible = state.showSeyu,
         title = stringResource(Res.string.text_seyu),
-        listState = rememberLazyListState(),
-        onDismiss = remember(onEvent) { { onEvent(ContentDetailEvent.Character.ShowSeyu) } },
-        onClick = remember(onNavigate) { { onNavigate(Screen.Person(it.toLong())) } }
+        state = rememberLazyListState(),
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Character.ShowSeyu) } },
+        onNavigate = remember(onNavigate) { { onNavigate(Screen.Person(it.toLong())) } }
     )
     DialogPoster(
-        poster = character.poster,
-        show = state.showPoster,
-        onDismiss = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowPoster) } }
+        url = character.poster,
+        visible = state.showPoster,
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowPoster) } }
     )
     // Unlike the overlays above, the bottom sheet leaves composition completely while showSheet is
     // false.

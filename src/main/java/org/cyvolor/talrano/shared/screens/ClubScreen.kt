@@ -28,17 +28,9 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.AddCircle
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -90,6 +82,7 @@ import org.cyvolor.talrano.shared.ui.templates.ZoomableAsyncImage
 import org.cyvolor.talrano.shared.ui.templates.AnimatedScreen
 import org.cyvolor.talrano.shared.ui.templates.LoadingScreen
 import org.cyvolor.talrano.shared.ui.templates.ErrorScreen
+import org.cyvolor.talrano.shared.ui.templates.VectorIcon
 import org.cyvolor.talrano.shared.utils.rememberToastState
 import org.cyvolor.talrano.shared.utils.enums.ClubMenu
 import org.cyvolor.talrano.shared.utils.navigation.Screen
@@ -102,6 +95,12 @@ import talrano.composeapp.generated.resources.text_join_club
 import talrano.composeapp.generated.resources.text_leave_club
 import talrano.composeapp.generated.resources.text_members
 import talrano.composeapp.generated.resources.text_menu
+import talrano.composeapp.generated.resources.vector_check
+import talrano.composeapp.generated.resources.vector_close
+import talrano.composeapp.generated.resources.vector_clubs
+import talrano.composeapp.generated.resources.vector_comments
+import talrano.composeapp.generated.resources.vector_keyboard_arrow_right
+import talrano.composeapp.generated.resources.vector_more
 
 @Composable
 fun ClubScreen(onNavigate: (Screen) -> Unit, back: () -> Unit) {
@@ -129,7 +128,7 @@ fun ClubScreen(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     // toast still being shown when a newer message arrives.
     LaunchedEffect(Unit) {
         model.joinChannel.collectLatest { message ->
-            toast.showToast(message)
+            toast.show(message)
         }
     }
 }
@@ -167,13 +166,13 @@ private fun ClubView(
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowComments) },
                         content = {
-                            Icon(imageVector = Icons.Filled.AddCircle, contentDescription = null)
+                            VectorIcon(Res.drawable.vector_comments)
                         }
                     )
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowBottomSheet) },
                         content = {
-                            Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
+                            VectorIcon(Res.drawable.vector_more)
                         }
                     )
                 }
@@ -292,7 +291,7 @@ private fun ClubMenuItems(onEvent: (ClubEvent) -> Unit) {
                             .height(48.dp)
                             .weight(1f),
                         trailingIcon = {
-                            Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+                            VectorIcon(Res.drawable.vector_keyboard_arrow_right)
                         }
                     )
                 }
@@ -327,7 +326,7 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
         ) { padding ->
             when (items.loadState.refresh) {
                 LoadState.Loading -> LoadingScreen()
-                is LoadState.Error -> ErrorScreen()
+                is LoadState.Error -> ErrorScreen(items::retry)
                 is LoadState.NotLoading -> {
                     LazyVerticalGrid(
                         GridCells.FixedSize(70.dp),
@@ -360,7 +359,7 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
                         // of cells, not in a single cell.
                         if (items.loadState.append == LoadState.Loading) {
                             item(span = { GridItemSpan(maxLineSpan) }) {
-                                CircularProgressIndicator()
+                                LoadingScreen(Modifier.padding(8.dp))
                             }
                         }
                         // hasError covers errors in any load state, so a failed append adds one
@@ -409,7 +408,7 @@ private fun Content(
         ) { padding ->
             when (items.loadState.refresh) {
                 LoadState.Loading -> LoadingScreen()
-                is LoadState.Error -> ErrorScreen()
+                is LoadState.Error -> ErrorScreen(items::retry)
                 is LoadState.NotLoading -> {
                     LazyVerticalGrid(
                         GridCells.FixedSize(116.dp),
@@ -444,7 +443,7 @@ private fun Content(
                         // members grid.
                         if (items.loadState.append == LoadState.Loading) {
                             item(span = { GridItemSpan(maxLineSpan) }) {
-                                CircularProgressIndicator()
+                                LoadingScreen(Modifier.padding(8.dp))
                             }
                         }
                         // The retry cell is appended after the items when any load state has
@@ -490,7 +489,7 @@ private fun Images(
         ) { padding ->
             when (items.loadState.refresh) {
                 LoadState.Loading -> LoadingScreen()
-                is LoadState.Error -> ErrorScreen()
+                is LoadState.Error -> ErrorScreen(items::retry)
                 is LoadState.NotLoading -> {
                     LazyVerticalStaggeredGrid(
                         StaggeredGridCells.Adaptive(120.dp),
@@ -520,7 +519,7 @@ private fun Images(
                         if (items.loadState.append == LoadState.Loading) {
                             // FullLine makes the spinner span every column of the staggered grid.
                             item(span = StaggeredGridItemSpan.FullLine) {
-                                CircularProgressIndicator()
+                                LoadingScreen(Modifier.padding(8.dp))
                             }
                         }
                         // A failed page load adds a retry item at the end of the grid.
@@ -597,7 +596,7 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
             },
             modifier = modifier,
             leadingContent = {
-                Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+                VectorIcon(Res.drawable.vector_clubs)
             })
         // Join and leave actions are offered only when a token is stored. Without one, the sheet
         // shows only the clubs entry.
@@ -612,7 +611,7 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
                     },
                     modifier = modifier,
                     leadingContent = {
-                        Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                        VectorIcon(Res.drawable.vector_close)
                     })
             } else {
                 val modifier = Modifier.clickable { onEvent(ClubEvent.JoinClub) }
@@ -622,7 +621,7 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
                     },
                     modifier = modifier,
                     leadingContent = {
-                        Icon(imageVector = Icons.Filled.Check, contentDescription = null)
+                        VectorIcon(Res.drawable.vector_check)
                     })
             }
         }

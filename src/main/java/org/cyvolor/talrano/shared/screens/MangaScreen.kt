@@ -66,7 +66,7 @@ fun MangaScreen(
 
     AnimatedScreen (
         response = response,
-        loadData = remember(model) { model::loadData },
+        onRetry = remember(model) { model::loadData },
     ) {
         MangaView(
             manga = it,
@@ -114,14 +114,14 @@ private fun MangaView(
     // Lambdas passed down are wrapped in remember with their inputs as keys, so child composables
     // get stable instances and can skip recomposition.
     ScaffoldContent(
-        topBar = { Text(stringResource(manga.kindTitle)) },
+        title = { Text(stringResource(manga.kindTitle)) },
         userRate = manga.userRate,
         favoured = manga.favoured,
         onBack = onBack,
-        onFavourite = remember(manga, onEvent) {
+        onToggleFavourite = remember(manga, onEvent) {
             { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) }
         },
-        dataComments = remember(items) {
+        loadCondition = remember(items) {
             { (items.loadState.refresh is LoadState.Loading) to items.itemCount }
         },
         onEvent = onEvent,
@@ -138,8 +138,8 @@ private fun MangaView(
                     volumes = manga.volumes,
                     chapters = manga.chapters,
                     isOnGoing = manga.isOngoing,
-                    studios = manga.publisher,
-                    showPoster = { onEvent(ContentDetailEvent.Media.ShowPoster) }
+                    publisher = manga.publisher,
+                    onShowPoster = { onEvent(ContentDetailEvent.Media.ShowPoster) }
                 )
                 genres(manga.genres)
                 summary(
@@ -150,14 +150,14 @@ private fun MangaView(
                     onNavigate = onNavigate
                 )
                 related(
-                    relations = manga.related,
-                    more = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+                    list = manga.related,
+                    onShow = { onEvent(ContentDetailEvent.Media.ShowRelated) },
                     onNavigate = onNavigate
                 )
                 profiles(
-                    data = manga.charactersMain,
+                    list = manga.charactersMain,
                     title = Res.string.text_characters,
-                    expand = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
+                    onShow = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
                     onNavigate = {
                         onNavigate(Screen.Character(it))
                     }
@@ -165,9 +165,9 @@ private fun MangaView(
                 // Person ids come in as a different type from character ids and are converted to
                 // Long here, matching the full-list handler below.
                 profiles(
-                    data = manga.personMain,
+                    list = manga.personMain,
                     title = Res.string.text_authors,
-                    expand = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
+                    onShow = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
                     onNavigate = {
                         onNavigate(Screen.Person(it.toLong()))
                     }
@@ -176,31 +176,31 @@ private fun MangaView(
         }
     )
     Comments(
-        data = items,
-        expand = state.showComments,
+        comments = items,
+        visible = state.showComments,
         state = commentsState,
-        showComments = remember(onEvent) { { onEvent(ContentDetailEvent.ShowComments) } },
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.ShowComments) } },
         onNavigate = onNavigate
     )
     RelatedFull(
-        relations = manga.related,
+        related = manga.related,
         chronology = manga.chronology,
-        franchise = manga.franchiseList,
-        expand = state.showRelated,
-        showRelated = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRelated) } },
+        franchises = manga.franchiseList,
+        visible = state.showRelated,
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRelated) } },
         onNavigate = onNavigate
     )
     // One sheet serves both characters and authors; showCharacters wins when both flags are set,
     // and each list keeps its own scroll state so switching does not reset the other.
     ProfilesFull(
-        data = if (state.showCharacters) manga.charactersAll
+        list = if (state.showCharacters) manga.charactersAll
         else manga.personAll,
-        expand = state.showCharacters || state.showAuthors,
+        visible = state.showCharacters || state.showAuthors,
         title = stringResource(if (state.showCharacters) Res.string.text_characters
         else Res.string.text_authors),
         state = if (state.showCharacters) charactersState
         else authorsState,
-        showProfiles = remember(onEvent, state) {
+        onVisible = remember(onEvent, state) {
             { onEvent(if (state.showCharacters) ContentDetailEvent.Media.ShowCharacters else ContentDetailEvent.Media.ShowAuthors) }
         },
         onNavigate = remember(onNavigate, state) { {
@@ -214,21 +214,21 @@ private fun MangaView(
         }
     )
     SimilarFull(
-        data = manga.similar,
-        list = similarState,
-        expand = state.showSimilar,
+        similar = manga.similar,
+        state = similarState,
+        visible = state.showSimilar,
         onNavigate = remember(onNavigate) { { onNavigate(Screen.Manga(it)) } },
-        showSimilar = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowSimilar) } }
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowSimilar) } }
     )
     Statistics(
-        data = manga.stats,
-        expand = state.showStats,
-        showStatistics = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowStats) } }
+        stats = manga.stats,
+        visible = state.showStats,
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowStats) } }
     )
     DialogPoster(
         url = manga.poster,
-        expand = state.showPoster,
-        showPoster = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowPoster) } }
+        visible = state.showPoster,
+        onVisible = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowPoster) } }
     )
 
     // Only one of these overlays is shown at a time, in priority order: rate dialog, then bottom
@@ -236,8 +236,8 @@ private fun MangaView(
     if (state.showRate)
         DialogEditRate(
             state = newRateState,
-            linked = LinkedType.MANGA,
-            isSetRate = rate != null,
+            type = LinkedType.MANGA,
+            rated = rate != null,
             onEvent = remember(model) { model::onEvent },
             onCreate = remember(model, manga, onEvent) {
                 { model.create(manga.id, it) { onEvent(ContentDetailEvent.Media.ChangeRate) } }
@@ -257,17 +257,17 @@ private fun MangaView(
                     model.delete(rate?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) }
                 }
             },
-            showRate = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRate) } }
+            onDismiss = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRate) } }
         )
     else if (state.showSheet)
         BottomSheet(
             url = manga.url,
-            isShowLinks = manga.links.isNotEmpty(),
+            canShowLinks = manga.links.isNotEmpty(),
             onEvent = onEvent
         )
     else if (state.showLinks)
         LinksSheet(
-            links = manga.links,
-            showLinks = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowLinks) } }
+            list = manga.links,
+            hide = remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowLinks) } }
         )
 }

@@ -94,8 +94,8 @@ private fun PersonView(
         title = { Text(person.jobTitle) },
         favoured = person.favoured,
         onBack = onBack,
-        onFav = { onEvent(ContentDetailEvent.Person.ToggleFavourite(person.personKind)) },
-        loading = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
+        onToggleFavourite = { onEvent(ContentDetailEvent.Person.ToggleFavourite(person.personKind)) },
+        loadCondition = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
         onEvent = onEvent,
         content = {
             item { PersonHeader(person) { onEvent(ContentDetailEvent.Media.ShowPoster) } }
@@ -120,7 +120,7 @@ private fun PersonView(
         { onEvent(ContentDetailEvent.Media.ShowCharacters) },
         { onNavigate(Screen.Character(it)) },
     )
-    RelatedFull(person.relatedMap, state.showWorks, { onEvent(ContentDetailEvent.Person.ShowWorks) }, onNavigate)
+    RelatedFull(relatedMap = person.relatedMap, visible = state.showWorks, onVisible = { onEvent(ContentDetailEvent.Person.ShowWorks) }, onNavigate = onNavigate)
     DialogPoster(person.image, state.showPoster) { onEvent(ContentDetailEvent.Media.ShowPoster) }
     if (state.showSheet) {
         BottomSheet(person.url, person.website, false, onEvent)

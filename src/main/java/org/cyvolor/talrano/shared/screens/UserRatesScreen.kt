@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.cyvolor.talrano.shared.events.RateEvent
 import org.cyvolor.talrano.shared.models.states.SortingState
+import org.cyvolor.talrano.shared.models.states.UserRateImpl
 import org.cyvolor.talrano.shared.models.states.UserRateState
 import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
 import org.cyvolor.talrano.shared.models.states.rememberRateState
@@ -92,6 +93,7 @@ import org.cyvolor.talrano.shared.utils.enums.WindowSize
 import org.cyvolor.talrano.shared.utils.extensions.pairwise
 import org.cyvolor.talrano.shared.utils.navigation.LocalBarVisibility
 import org.cyvolor.talrano.shared.utils.navigation.Screen
+import org.cyvolor.talrano.shared.utils.ui.IToast
 import org.cyvolor.talrano.shared.utils.ui.IWindowSize
 import org.cyvolor.talrano.shared.utils.ui.rememberWindowSize
 import org.jetbrains.compose.resources.stringResource
@@ -100,15 +102,16 @@ import org.jetbrains.compose.resources.vectorResource
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_empty
 import talrano.composeapp.generated.resources.text_episodes
-import talrano.composeapp.generated.resources.text_login
 import talrano.composeapp.generated.resources.text_login_to_modify_lists
 import talrano.composeapp.generated.resources.text_profile_closed
 import talrano.composeapp.generated.resources.text_rate_chapters
+import talrano.composeapp.generated.resources.text_to_profile
 import talrano.composeapp.generated.resources.vector_anime
 import talrano.composeapp.generated.resources.vector_arrow_down
 import talrano.composeapp.generated.resources.vector_arrow_up
 import talrano.composeapp.generated.resources.vector_edit
 import talrano.composeapp.generated.resources.vector_increment
+import talrano.composeapp.generated.resources.vector_keyboard_arrow_right
 import talrano.composeapp.generated.resources.vector_manga
 import talrano.composeapp.generated.resources.vector_no_profile
 import talrano.composeapp.generated.resources.vector_star
@@ -142,7 +145,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
 
     // pairwise means the first emission on start is not handled on its own, so only a real change
     // of linked type resets the pager to the first status tab.
-    LaunchedEffect(type) {
+    LaunchedEffect(Unit) {
         snapshotFlow { type }
             .pairwise()
             .collectLatest { pagerState.scrollToPage(0) }
@@ -165,12 +168,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
 
     // collectLatest drops a toast still being shown when a newer event arrives.
     LaunchedEffect(model.rateUiEvent) {
-        model.rateUiEvent.collectLatest {
-            when(it) {
-                is UserRateUiEvent.Invalid -> toast.show(it.message)
-                is UserRateUiEvent.Error -> toast.show(it.value)
-            }
-        }
+        model.rateUiEvent.collectLatest { handleUserRateEvent(toast, editState, it) }
     }
 
     // Unlogged and Error replace the whole screen, including the top bar. Loading and NoAccess
@@ -180,8 +178,8 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
         RatesResponse.Error -> ErrorScreen { model.loadRates() }
         else -> Scaffold(
             topBar = { SearchAppBar(
-                query = search,
-                onSearchChange = model::update,
+                search = search,
+                onSearch = model::setSearch,
                 navigationIcon = { if (!model.editable) NavigationIcon(onBack) },
                 actions = {
                     if (model.editable) {
@@ -189,13 +187,13 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
                             checked = type == LinkedType.ANIME,
                             onCheckedChange = { model.setLinkedType(LinkedType.ANIME) }
                         ) {
-                            Icon(vectorResource(Res.drawable.vector_anime), "anime")
+                            VectorIcon(Res.drawable.vector_anime)
                         }
                         FilledIconToggleButton(
                             checked = type == LinkedType.MANGA,
                             onCheckedChange = { model.setLinkedType(LinkedType.MANGA) }
                         ) {
-                            Icon(vectorResource(Res.drawable.vector_manga), "manga")
+                            VectorIcon(Res.drawable.vector_manga)
                         }
                     }
                 }
@@ -261,12 +259,35 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
     if (model.showEditDialog) DialogEditRate(
         state = newRate,
         type = type,
-        editable = true,
+        rated = true,
         onEvent = model::onEvent,
-        updateRewatches = model::update,
-        delete = model::delete,
-        onClosed = model::toggleDialog
+        onUpdate = model::update,
+        onDelete = model::delete,
+        onDismiss = model::toggleDialog
     )
+}
+
+private fun handleUserRateEvent(
+    toasts: IToast,
+    rateState: UserRateImpl,
+    event: UserRateUiEvent,
+) {
+    // Start events record which rate is busy; finish events carry no id, so they clear the one
+    // busy rate of that kind.
+    when (event) {
+        is UserRateUiEvent.IncrementStart -> rateState.onIncrementStart(event.rateId)
+        UserRateUiEvent.IncrementFinish -> rateState.onIncrementFinish()
+
+        is UserRateUiEvent.UpdateStart -> rateState.onUpdateStart(event.rateId)
+        UserRateUiEvent.UpdateFinish -> rateState.onUpdateFinish()
+
+        is UserRateUiEvent.DeleteStart -> rateState.onDeleteStart(event.rateId)
+        UserRateUiEvent.DeleteFinish -> rateState.onDeleteFinish()
+
+        // Errors only show a toast and do not clear any busy state.
+        is UserRateUiEvent.Invalid -> toasts.show(event.message)
+        is UserRateUiEvent.Error -> toasts.show(event.value)
+    }
 }
 
 @Composable
@@ -283,7 +304,8 @@ private fun UnloggedScreen(onNavigate: (Screen) -> Unit) {
                 style = MaterialTheme.typography.bodyLarge
             )
             FilledTonalButton({ onNavigate(Screen.Profile) }) {
-                Text(stringResource(Res.string.text_login))
+                Text(stringResource(Res.string.text_to_profile))
+                VectorIcon(Res.drawable.vector_keyboard_arrow_right)
             }
         }
     }
@@ -439,7 +461,7 @@ private fun UserRateCard(rate: UserRate, type: LinkedType, editable: Boolean, st
         // children in order.
         AnimatedVisibility(
             visible = state.isEditing(rate.id),
-            modifier = Modifier,
+            modifier = Modifier.matchParentSize(),
             enter = fadeIn(),
             exit = fadeOut()
         ) {
