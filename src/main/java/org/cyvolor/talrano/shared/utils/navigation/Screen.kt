@@ -1,6 +1,8 @@
 package org.cyvolor.talrano.shared.utils.navigation
 
 import kotlinx.serialization.Serializable
+import org.cyvolor.talrano.shared.models.ui.Publisher
+import org.cyvolor.talrano.shared.models.ui.Studio
 
 /**
  * The app's routes. The top-level ones are the pages of the bottom bar; the others take the id of
@@ -10,7 +12,11 @@ import kotlinx.serialization.Serializable
 sealed interface Screen {
     @Serializable data object News : Screen
     @Serializable data object Calendar : Screen
-    @Serializable data class Catalog(val isAnnounce: Boolean = false) : Screen
+    @Serializable data class Catalog(
+        val isAnnounce: Boolean = false,
+        val studio: Studio? = null,
+        val publisher: Publisher? = null,
+    ) : Screen
     @Serializable data object Rates : Screen
     @Serializable data object Profile : Screen
 

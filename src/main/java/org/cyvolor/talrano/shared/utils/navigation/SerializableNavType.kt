@@ -6,12 +6,13 @@ import androidx.savedstate.read
 import androidx.savedstate.write
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Navigation argument type that stores a value as its JSON text, using the given Json instance and
  * serializer for every direction.
  */
-class SerializableNavType5<T>(
+class SerializableNavType<T>(
     isNullableAllowed: Boolean,
     private val json: Json,
     private val serializer: KSerializer<T>
@@ -39,3 +40,6 @@ class SerializableNavType5<T>(
         return json.encodeToString(serializer, value)
     }
 }
+
+inline fun <reified T> serializableNavType(): NavType<T> =
+    SerializableNavType(isNullableAllowed = null is T, json = Json, serializer = serializer<T>())
