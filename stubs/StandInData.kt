@@ -166,12 +166,13 @@ class StandInData(file: File) {
 }
 
 /** Titles filtered and ordered as the catalogue asks: search, kinds and statuses (comma lists), order. */
-fun List<Obj>.catalog(search: String?, kinds: String?, statuses: String?, order: String?): List<Obj> {
+fun List<Obj>.catalog(search: String?, kinds: String?, statuses: String?, order: String?, studio: String? = null): List<Obj> {
     val kindList = kinds?.split(',')?.filter { it.isNotBlank() }.orEmpty()
     val statusList = statuses?.split(',')?.filter { it.isNotBlank() }.orEmpty()
     return filter { t -> search.isNullOrBlank() || t.matches(search) }
         .filter { t -> kindList.isEmpty() || kindList.any { t.isOfKind(it) } }
         .filter { t -> statusList.isEmpty() || t.str("status") in statusList }
+        .filter { t -> studio == null || t.ids("studios").any { it.toString() == studio } }
         .ordered(order)
 }
 

@@ -208,7 +208,7 @@ class StandInRest(private val data: StandInData) {
             val q = call.query
             return when {
                 call.method == "GET" && p == listOf("animes") ->
-                    ok(paged(data.animes.catalog(q["search"], q["kind"], q["status"], q["order"])).map(::anime))
+                    ok(paged(data.animes.catalog(q["search"], q["kind"], q["status"], q["order"], q["studio"])).map(::anime))
                 call.method == "GET" && p.size == 3 && p[0] == "animes" && p[2] == "franchise" -> ok(franchise(data.anime(p[1]) ?: notFound(), true))
                 call.method == "GET" && p.size == 3 && p[0] == "animes" && p[2] == "similar" ->
                     ok((data.anime(p[1]) ?: notFound()).ids("similar").mapNotNull { data.anime(it)?.let(::anime) })

@@ -1,5 +1,6 @@
 package org.cyvolor.talrano.shared.models.states
 
+import org.cyvolor.talrano.shared.models.ui.Studio
 import org.cyvolor.talrano.shared.utils.enums.CatalogOrder
 import org.cyvolor.talrano.shared.utils.enums.Kind
 import org.cyvolor.talrano.shared.utils.enums.Status
@@ -10,4 +11,5 @@ data class FiltersState(
     val order: CatalogOrder = CatalogOrder.RANKED,
     val kinds: Set<Kind> = emptySet(),
     val statuses: Set<Status> = emptySet(),
+    val studio: Studio? = null,
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.navigation.toRoute
 import androidx.paging.cachedIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -17,10 +18,12 @@ import org.cyvolor.talrano.shared.models.ui.list.BasicContent
 import org.cyvolor.talrano.shared.network.client.Network
 import org.cyvolor.talrano.shared.utils.enums.CatalogItem
 import org.cyvolor.talrano.shared.utils.enums.Status
+import org.cyvolor.talrano.shared.utils.navigation.Screen
+import org.cyvolor.talrano.shared.utils.navigation.catalogTypeMap
 
 /**
- * The catalog: [content] pages each section under the current [filters]; `Screen.Catalog(isAnnounce = true)`
- * starts with the announced titles.
+ * The catalog: [content] pages each section under the current [filters]; `Screen.Catalog` starts with the
+ * announced titles (`isAnnounce`) or with a studio's.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
@@ -28,7 +31,9 @@ class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
     val state = _state.asStateFlow()
 
     private val _filters = MutableStateFlow(
-        if (saved.get<Boolean>("isAnnounce") == true) FiltersState(statuses = setOf(Status.ANONS)) else FiltersState()
+        saved.toRoute<Screen.Catalog>(catalogTypeMap).let { route ->
+            FiltersState(statuses = if (route.isAnnounce) setOf(Status.ANONS) else emptySet(), studio = route.studio)
+        }
     )
     val filters = _filters.asStateFlow()
 

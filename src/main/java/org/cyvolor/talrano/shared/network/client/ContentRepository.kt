@@ -66,6 +66,7 @@ class ContentRepository internal constructor() {
             parameter("limit", limit)
             parameter("order", filters.order.name.lowercase())
             filters.search.ifBlank { null }?.let { parameter("search", it) }
+            filters.studio?.let { parameter("studio", it.id) }
             filters.kinds.filter { it.linkedType == LinkedType.ANIME }.ifEmpty { null }
                 ?.let { kinds -> parameter("kind", kinds.joinToString(",") { it.name.lowercase() }) }
             (if (isAnnounce) setOf(Status.ANONS) else filters.statuses).ifEmpty { null }

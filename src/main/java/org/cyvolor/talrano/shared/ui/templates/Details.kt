@@ -151,7 +151,7 @@ fun LazyListScope.summary(
 ) {
     item {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            studio?.let { InfoRow(Res.string.text_studio, it.name) }
+            studio?.let { InfoRow(Res.string.text_studio, it.name, Modifier.clickable { onNavigate(Screen.Catalog(studio = it)) }) }
             if (!duration.isNullOrEmpty()) InfoRow(Res.string.text_duration, duration)
             if (!nextEpisodeAt.isNullOrEmpty()) InfoRow(Res.string.text_next_episode, nextEpisodeAt)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -213,8 +213,8 @@ fun LazyListScope.profiles(
 }
 
 @Composable
-private fun InfoRow(label: StringResource, value: String) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+private fun InfoRow(label: StringResource, value: String, modifier: Modifier = Modifier) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(label), style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
         Text(value, style = MaterialTheme.typography.labelLarge)
     }

@@ -7,7 +7,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import kotlin.reflect.typeOf
-import org.cyvolor.talrano.shared.models.ui.Publisher
 import org.cyvolor.talrano.shared.models.ui.Studio
 import org.cyvolor.talrano.shared.screens.AnimeScreen
 import org.cyvolor.talrano.shared.screens.CalendarScreen
@@ -23,10 +22,7 @@ import org.cyvolor.talrano.shared.screens.UserRates
 import org.cyvolor.talrano.shared.screens.UserScreen
 
 /** Route arguments that are not primitives travel as JSON; toRoute needs the same map. */
-val catalogTypeMap = mapOf(
-    typeOf<Studio?>() to serializableNavType<Studio?>(),
-    typeOf<Publisher?>() to serializableNavType<Publisher?>(),
-)
+val catalogTypeMap = mapOf(typeOf<Studio?>() to serializableNavType<Studio?>())
 
 @Composable
 fun AppNavHost(navController: NavHostController, startDestination: Screen, modifier: Modifier = Modifier) {

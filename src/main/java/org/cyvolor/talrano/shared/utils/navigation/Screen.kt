@@ -1,7 +1,6 @@
 package org.cyvolor.talrano.shared.utils.navigation
 
 import kotlinx.serialization.Serializable
-import org.cyvolor.talrano.shared.models.ui.Publisher
 import org.cyvolor.talrano.shared.models.ui.Studio
 
 /**
@@ -12,11 +11,7 @@ import org.cyvolor.talrano.shared.models.ui.Studio
 sealed interface Screen {
     @Serializable data object News : Screen
     @Serializable data object Calendar : Screen
-    @Serializable data class Catalog(
-        val isAnnounce: Boolean = false,
-        val studio: Studio? = null,
-        val publisher: Publisher? = null,
-    ) : Screen
+    @Serializable data class Catalog(val isAnnounce: Boolean = false, val studio: Studio? = null) : Screen
     @Serializable data object Rates : Screen
     @Serializable data object Profile : Screen
 
