@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -37,6 +38,7 @@ import org.cyvolor.talrano.shared.models.states.UserState
 import org.cyvolor.talrano.shared.models.states.showDialogs
 import org.cyvolor.talrano.shared.models.viewModels.ProfileViewModel
 import org.cyvolor.talrano.shared.network.response.LoginResponse
+import org.cyvolor.talrano.shared.ui.templates.VectorIcon
 import org.cyvolor.talrano.shared.utils.AUTH_URL
 import org.cyvolor.talrano.shared.utils.CLIENT_ID
 import org.cyvolor.talrano.shared.utils.REDIRECT_URI
@@ -47,8 +49,16 @@ import org.cyvolor.talrano.shared.utils.navigation.Screen
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_add_app_links
+import talrano.composeapp.generated.resources.text_confirm
+import talrano.composeapp.generated.resources.text_dismiss
 import talrano.composeapp.generated.resources.text_forward_to_browser
+import talrano.composeapp.generated.resources.text_login
 import talrano.composeapp.generated.resources.text_pay_attention
+import talrano.composeapp.generated.resources.text_repeat_the_loading
+import talrano.composeapp.generated.resources.text_sure_to_logout
+import talrano.composeapp.generated.resources.text_to_settings
+import talrano.composeapp.generated.resources.vector_keyboard_arrow_right
+import talrano.composeapp.generated.resources.vector_settings
 
 @Composable
 fun ProfileScreen(
@@ -132,8 +142,8 @@ fun ProfileScreen(
     // sends ToggleDialog with Settings rather than null, so closing it relies on the toggle
     // turning the same state off.
     SettingsScreen(
-        visible = userState.dialogState is UserDialogState.Settings,
-        onDismiss = {
+        isVisible = userState.dialogState is UserDialogState.Settings,
+        onBack = {
             model.onEvent(
                 event = ContentDetailEvent.User.ToggleDialog(
                     state = UserDialogState.Settings
@@ -193,7 +203,7 @@ private fun LoginScreen(
                 actions = {
                     IconButton(
                         onClick = openSettings,
-                        content = {  }
+                        content = { VectorIcon(Res.drawable.vector_settings) }
                     )
                 }
             )
@@ -214,7 +224,10 @@ private fun LoginScreen(
                             Button(
                                 onClick = { uriHandler.openUri(uri = url) },
                                 modifier = Modifier.fillMaxWidth(),
-                                content = {  }
+                                content = {
+                                    Text(stringResource(Res.string.text_login))
+                                    VectorIcon(Res.drawable.vector_keyboard_arrow_right)
+                                }
                             )
                             Text(
                                 text = stringResource(resource = Res.string.text_forward_to_browser),
@@ -244,7 +257,10 @@ private fun LoginScreen(
                 )
                 FilledTonalButton(
                     onClick = domain::onSettingsLaunch,
-                    content = {  }
+                    content = {
+                        Text(stringResource(Res.string.text_to_settings))
+                        VectorIcon(Res.drawable.vector_keyboard_arrow_right)
+                    }
                 )
             }
         }
@@ -262,12 +278,14 @@ private fun LoadingScreen(
                 actions = {
                     IconButton(
                         onClick = openSettings,
-                        content = {  }
+                        content = { VectorIcon(Res.drawable.vector_settings) }
                     )
                 }
             )
         },
-        content = {  }
+        content = {
+            Box(Modifier.fillMaxSize().padding(it), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
     )
 }
 
@@ -283,7 +301,7 @@ private fun ErrorScreen(
                 actions = {
                     IconButton(
                         onClick = openSettings,
-                        content = {  }
+                        content = { VectorIcon(Res.drawable.vector_settings) }
                     )
                 }
             )
@@ -299,7 +317,7 @@ private fun ErrorScreen(
                 content = {
                     FilledTonalButton(
                         onClick = reload,
-                        content = {  }
+                        content = { Text(stringResource(Res.string.text_repeat_the_loading)) }
                     )
                 }
             )
@@ -320,15 +338,15 @@ private fun DialogLogout(
         confirmButton = {
             TextButton(
                 onClick = onConfirm,
-                content = {  }
+                content = { Text(stringResource(Res.string.text_confirm)) }
             )
         },
         dismissButton = {
             TextButton(
                 onClick = onDismiss,
-                content = {  }
+                content = { Text(stringResource(Res.string.text_dismiss)) }
             )
         },
-        text = {  }
+        text = { Text(text = stringResource(Res.string.text_sure_to_logout), style = MaterialTheme.typography.bodyLarge) }
     )
 }

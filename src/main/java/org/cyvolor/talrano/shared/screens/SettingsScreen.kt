@@ -11,29 +11,42 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigationevent.NavigationEventInfo
 import androidx.navigationevent.compose.NavigationBackHandler
 import androidx.navigationevent.compose.rememberNavigationEventState
+import java.util.Locale
 import me.zhanghai.compose.preference.ListPreference
 import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import me.zhanghai.compose.preference.preferenceCategory
 import me.zhanghai.compose.preference.switchPreference
 import org.cyvolor.talrano.shared.di.preferences
 import org.cyvolor.talrano.shared.ui.templates.NavigationIcon
+import org.cyvolor.talrano.shared.utils.AppLanguages
+import org.cyvolor.talrano.shared.utils.AppLocale
 import org.cyvolor.talrano.shared.utils.CACHE_LIST
 import org.cyvolor.talrano.shared.utils.data.preferences.rememberAppPreferences
 import org.cyvolor.talrano.shared.utils.enums.ListView
 import org.cyvolor.talrano.shared.utils.enums.Menu
 import org.cyvolor.talrano.shared.utils.enums.Theme
+import org.cyvolor.talrano.shared.utils.extensions.displayRegionName
 import org.cyvolor.talrano.shared.utils.isDynamicColorAvailable
 import org.cyvolor.talrano.shared.utils.ui.rememberWindowSize
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
+import talrano.composeapp.generated.resources.preference_cache_size
 import talrano.composeapp.generated.resources.preference_cache_size_mb
+import talrano.composeapp.generated.resources.preference_category_app_view
+import talrano.composeapp.generated.resources.preference_category_system
 import talrano.composeapp.generated.resources.preference_dynamic_colors
+import talrano.composeapp.generated.resources.preference_language
+import talrano.composeapp.generated.resources.preference_list_view
+import talrano.composeapp.generated.resources.preference_start_page
+import talrano.composeapp.generated.resources.preference_theme
+import talrano.composeapp.generated.resources.text_settings
 
 @Composable
 fun SettingsScreen(
@@ -48,6 +61,10 @@ fun SettingsScreen(
     // stored value arrives; CACHE_LIST must not be empty or first() throws.
     val cache by preferences.cacheFlow.collectAsStateWithLifecycle(CACHE_LIST.first())
     val theme by preferences.theme.collectAsStateWithLifecycle(Theme.SYSTEM)
+    // ListPreference's valueToText is not composable, so the option labels are resolved here.
+    val titles = (Menu.entries.map { it.title } + ListView.entries.map { it.title } + Theme.entries.map { it.title })
+        .associateWith { stringResource(it) }
+    val cacheSizes = CACHE_LIST.associateWith { stringResource(Res.string.preference_cache_size_mb, it) }
 
     val currentState = rememberNavigationEventState(NavigationEventInfo.None)
     val windowSize = rememberWindowSize()
@@ -70,7 +87,7 @@ fun SettingsScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = {},
+                    title = { Text(text = stringResource(Res.string.text_settings)) },
                     navigationIcon = {
                         NavigationIcon(onBack)
                     }
@@ -87,19 +104,19 @@ fun SettingsScreen(
                 ) {
                     preferenceCategory(
                         key = "app_view",
-                        title = {}
+                        title = { Text(text = stringResource(Res.string.preference_category_app_view)) }
                     )
                     // Menu.entries is passed in declaration order, so reordering the enum reorders
                     // the choices shown.
                     item {
                         ListPreference(
                             value = startPage,
-                            title = {},
+                            title = { Text(text = stringResource(Res.string.preference_start_page)) },
                             summary = { Text(text = stringResource(startPage.title)) },
                             onValueChange = preferences::setStartPage,
                             values = Menu.entries,
                             valueToText = { value ->
-                                AnnotatedString(stringResource(value.title))
+                                AnnotatedString(titles.getValue(value.title))
                             }
                         )
                     }
@@ -109,29 +126,29 @@ fun SettingsScreen(
                         item {
                             ListPreference(
                                 value = listView,
-                                title = {},
+                                title = { Text(text = stringResource(Res.string.preference_list_view)) },
                                 summary = { Text(text = stringResource(listView.title)) },
                                 onValueChange = preferences::setListView,
                                 values = ListView.entries,
                                 valueToText = { value ->
-                                    AnnotatedString(stringResource(value.title))
+                                    AnnotatedString(titles.getValue(value.title))
                                 }
                             )
                         }
                     }
                     preferenceCategory(
                         key = "app_system",
-                        title = {}
+                        title = { Text(text = stringResource(Res.string.preference_category_system)) }
                     )
                     item {
                         ListPreference(
                             value = theme,
-                            title = {},
+                            title = { Text(text = stringResource(Res.string.preference_theme)) },
                             summary = { Text(text = stringResource(theme.title)) },
                             onValueChange = preferences::setTheme,
                             values = Theme.entries,
                             valueToText = { value ->
-                                AnnotatedString(stringResource(value.title))
+                                AnnotatedString(titles.getValue(value.title))
                             }
                         )
                     }
@@ -145,20 +162,32 @@ fun SettingsScreen(
                         enabled = { isDynamicColorAvailable() },
                         title = { Text(text = stringResource(Res.string.preference_dynamic_colors)) }
                     )
-                    // An empty item gives a gap between the dynamic-colors switch and the
-                    // cache-size choice.
-                    item { }
+                    // Language picker: each language tag is shown by the display name of its region.
+                    item {
+                        val current: String = AppLocale.current
+                        val onLanguageChange: (String) -> Unit = remember(key1 = preferences) { preferences::setLanguage }
+                        ListPreference(
+                            value = current,
+                            onValueChange = onLanguageChange,
+                            valueToText = { tag: String ->
+                                AnnotatedString(text = Locale.forLanguageTag(tag).displayRegionName)
+                            },
+                            values = AppLanguages.list,
+                            title = { Text(text = stringResource(Res.string.preference_language)) },
+                            summary = { Text(text = Locale.forLanguageTag(current).displayRegionName) }
+                        )
+                    }
                     item {
                         // The summary and each option format the same string with the size value,
                         // so the list reads as sizes in megabytes.
                         ListPreference(
                             value = cache,
-                            title = {},
+                            title = { Text(text = stringResource(Res.string.preference_cache_size)) },
                             summary = { Text(text = stringResource(Res.string.preference_cache_size_mb, cache)) },
                             onValueChange = preferences::setCache,
                             values = CACHE_LIST,
                             valueToText = { value ->
-                                AnnotatedString(stringResource(Res.string.preference_cache_size_mb, value))
+                                AnnotatedString(cacheSizes.getValue(value))
                             }
                         )
                     }
