@@ -76,13 +76,13 @@ import talrano.composeapp.generated.resources.vector_filter
 @Composable
 fun CatalogScreen(onNavigate: (Screen) -> Unit) {
     val model = viewModel { CatalogViewModel(createSavedStateHandle()) }
-    val state by model.state.collectAsStateWithLifecycle()
+    val state = model.state.collectAsStateWithLifecycle()
     val filters by model.filters.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val listStates = CatalogItem.entries.associateWith { rememberLazyListState() }
     val gridStates = CatalogItem.entries.associateWith { rememberLazyGridState() }
-    val items = model.content.getValue(state.menu).collectAsLazyPagingItems()
+    val items = model.content.getValue(state.value.menu).collectAsLazyPagingItems()
 
     // New filters page every section from the top. The lists have no item keys, so the position
     // set now is kept when the new results replace the old ones.
@@ -102,14 +102,14 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     // Characters and people are searched by name only.
-                    val kinds = Kind.entries.filter { it.linkedType == state.menu.linkedType }
+                    val kinds = Kind.entries.filter { it.linkedType == state.value.menu.linkedType }
                     if (kinds.isNotEmpty()) {
                         FilterChips(Res.string.text_kind, kinds, { it in filters.kinds }, { stringResource(it.title) }) {
                             model.setFilters(filters.copy(kinds = if (it in filters.kinds) filters.kinds - it else filters.kinds + it))
                         }
-                        val statuses = Status.entries.filter { state.menu != CatalogItem.ANIME || it.animeTitle != null }
+                        val statuses = Status.entries.filter { state.value.menu != CatalogItem.ANIME || it.animeTitle != null }
                         FilterChips(Res.string.text_status, statuses, { it in filters.statuses }, {
-                            stringResource(if (state.menu == CatalogItem.ANIME) it.animeTitle!! else it.mangaTitle)
+                            stringResource(if (state.value.menu == CatalogItem.ANIME) it.animeTitle!! else it.mangaTitle)
                         }) {
                             model.setFilters(filters.copy(statuses = if (it in filters.statuses) filters.statuses - it else filters.statuses + it))
                         }
@@ -128,7 +128,14 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     onSearch = { model.setFilters(filters.copy(search = it)) },
                     navigationIcon = {},
                     actions = {
-                        IconButton({ toggleDrawer(scope, drawerState) }) { VectorIcon(Res.drawable.vector_filter) }
+                        IconButton(
+                            onClick = {
+                                toggleDrawer(
+                                    scope = scope,
+                                    drawerState = drawerState
+                                )
+                            }
+                        ) { VectorIcon(Res.drawable.vector_filter) }
                     }
                 )
             }
@@ -139,18 +146,26 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     items(CatalogItem.entries, { it.name }) { item ->
+                        // Exactly one chip shows as selected: the one matching the current menu.
+                        val isSelected = state.value.menu == item
                         FilterChip(
-                            selected = state.menu == item,
-                            onClick = { model.pick(item) },
-                            label = { CatalogItemLabel(item) },
-                            leadingIcon = { CatalogItemIcon(item) }
+                            selected = isSelected,
+                            onClick = {
+                                model.pick(item)
+                            },
+                            label = {
+                                CatalogItemLabel(item)
+                            },
+                            leadingIcon = {
+                                CatalogItemIcon(item)
+                            }
                         )
                     }
                 }
                 CatalogList(
-                    type = state.menu,
-                    listState = listStates.getValue(state.menu),
-                    listGrid = gridStates.getValue(state.menu),
+                    type = state.value.menu,
+                    listState = listStates.getValue(state.value.menu),
+                    listGrid = gridStates.getValue(state.value.menu),
                     items = items,
                     contentPadding = PaddingValues(8.dp),
                     onNavigate = onNavigate

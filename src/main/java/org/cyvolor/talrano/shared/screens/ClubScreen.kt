@@ -20,10 +20,13 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
@@ -31,6 +34,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -86,6 +90,7 @@ import org.cyvolor.talrano.shared.ui.templates.VectorIcon
 import org.cyvolor.talrano.shared.utils.rememberToastState
 import org.cyvolor.talrano.shared.utils.enums.ClubMenu
 import org.cyvolor.talrano.shared.utils.navigation.Screen
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_club
@@ -165,15 +170,11 @@ private fun ClubView(
                 actions = {
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowComments) },
-                        content = {
-                            VectorIcon(Res.drawable.vector_comments)
-                        }
+                        content = ComposableSingletons.commentsIcon
                     )
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowBottomSheet) },
-                        content = {
-                            VectorIcon(Res.drawable.vector_more)
-                        }
+                        content = ComposableSingletons.moreIcon
                     )
                 }
             )
@@ -215,9 +216,7 @@ private fun ClubView(
             item {
                ClubMenuItems(onEvent)
             }
-            item {
-                HorizontalDivider(Modifier.padding(bottom = 4.dp))
-            }
+            item(content = ComposableSingletons.itemDivider)
             item {
                 Text(text = club.description)
             }
@@ -290,9 +289,7 @@ private fun ClubMenuItems(onEvent: (ClubEvent) -> Unit) {
                         modifier = Modifier
                             .height(48.dp)
                             .weight(1f),
-                        trailingIcon = {
-                            VectorIcon(Res.drawable.vector_keyboard_arrow_right)
-                        }
+                        trailingIcon = ComposableSingletons.arrowRightIcon
                     )
                 }
             }
@@ -317,9 +314,7 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
 
         Scaffold(
             topBar = {
-                TopAppBar(title = {
-                    Text(text = stringResource(Res.string.text_members))
-                }, navigationIcon = {
+                TopAppBar(title = ComposableSingletons.membersText, navigationIcon = {
                     NavigationIcon(back)
                 })
             }
@@ -358,9 +353,7 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
                         // The spinner spans the full row so it appears centred below the last line
                         // of cells, not in a single cell.
                         if (items.loadState.append == LoadState.Loading) {
-                            item(span = { GridItemSpan(maxLineSpan) }) {
-                                LoadingScreen(Modifier.padding(8.dp))
-                            }
+                            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletons.gridLoading)
                         }
                         // hasError covers errors in any load state, so a failed append adds one
                         // retry cell after the loaded items.
@@ -442,9 +435,7 @@ private fun Content(
                         // The spinner takes the full row width for the same reason as in the
                         // members grid.
                         if (items.loadState.append == LoadState.Loading) {
-                            item(span = { GridItemSpan(maxLineSpan) }) {
-                                LoadingScreen(Modifier.padding(8.dp))
-                            }
+                            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletons.gridLoading)
                         }
                         // The retry cell is appended after the items when any load state has
                         // failed.
@@ -518,9 +509,7 @@ private fun Images(
                         }
                         if (items.loadState.append == LoadState.Loading) {
                             // FullLine makes the spinner span every column of the staggered grid.
-                            item(span = StaggeredGridItemSpan.FullLine) {
-                                LoadingScreen(Modifier.padding(8.dp))
-                            }
+                            item(span = StaggeredGridItemSpan.FullLine, content = ComposableSingletons.staggeredLoading)
                         }
                         // A failed page load adds a retry item at the end of the grid.
                         if (items.loadState.hasError) {
@@ -555,9 +544,7 @@ private fun Clubs(
 
         Scaffold(
             topBar = {
-                TopAppBar(title = {
-                    Text(text = stringResource(Res.string.text_clubs))
-                }, navigationIcon = {
+                TopAppBar(title = ComposableSingletons.clubsText, navigationIcon = {
                     NavigationIcon(back)
                 })
             }
@@ -591,13 +578,9 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
     ) {
         val modifier = Modifier.clickable { onEvent(ClubEvent.ShowClubs) }
         ListItem(
-            headlineContent = {
-                Text(text = stringResource(Res.string.text_clubs))
-            },
+            headlineContent = ComposableSingletons.clubsText,
             modifier = modifier,
-            leadingContent = {
-                VectorIcon(Res.drawable.vector_clubs)
-            })
+            leadingContent = ComposableSingletons.clubsIcon)
         // Join and leave actions are offered only when a token is stored. Without one, the sheet
         // shows only the clubs entry.
         if (preferences.token != null) {
@@ -606,23 +589,15 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
             if (state.isMember) {
                 val modifier = Modifier.clickable { onEvent(ClubEvent.LeaveClub) }
                 ListItem(
-                    headlineContent = {
-                        Text(text = stringResource(Res.string.text_leave_club))
-                    },
+                    headlineContent = ComposableSingletons.leaveClubText,
                     modifier = modifier,
-                    leadingContent = {
-                        VectorIcon(Res.drawable.vector_close)
-                    })
+                    leadingContent = ComposableSingletons.closeIcon)
             } else {
                 val modifier = Modifier.clickable { onEvent(ClubEvent.JoinClub) }
                 ListItem(
-                    headlineContent = {
-                        Text(text = stringResource(Res.string.text_join_club))
-                    },
+                    headlineContent = ComposableSingletons.joinClubText,
                     modifier = modifier,
-                    leadingContent = {
-                        VectorIcon(Res.drawable.vector_check)
-                    })
+                    leadingContent = ComposableSingletons.checkIcon)
             }
         }
         // The spacer keeps the last item above the system navigation bar inside the sheet.
@@ -643,5 +618,103 @@ private fun DialogImage(state: ClubState, onDismiss: () -> Unit) {
                 .fillMaxSize()
                 .padding(16.dp)
         )
+    }
+}
+
+/**
+ * Статичные composable-лямбды экрана клуба.
+ */
+internal object ComposableSingletons {
+    /**
+     * commentsIcon иконка комментариев.
+     */
+    internal val commentsIcon: @Composable () -> Unit = {
+        Icon(painter = painterResource(Res.drawable.vector_comments), contentDescription = null)
+    }
+
+    /**
+     * moreIcon иконка меню.
+     */
+    internal val moreIcon: @Composable () -> Unit = {
+        VectorIcon(
+            Res.drawable.vector_more,
+        )
+    }
+
+    /**
+     * Arrow right icon.
+     */
+    internal val arrowRightIcon: @Composable () -> Unit = {
+        VectorIcon(
+            Res.drawable.vector_keyboard_arrow_right,
+        )
+    }
+
+    /** Member text. */
+    internal val membersText: @Composable () -> Unit = {
+        Text(text = stringResource(resource = Res.string.text_members))
+    }
+
+    /**
+     * itemDivider для ленивого списка.
+     */
+    internal val itemDivider: @Composable LazyItemScope.() -> Unit = {
+        HorizontalDivider()
+    }
+
+    /**
+     * staggeredLoading для Staggered grid.
+     */
+    internal val staggeredLoading: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+        LoadingScreen(modifier = Modifier.padding(8.dp))
+    }
+
+    /**
+     * clubsText текст для клубов.
+     */
+    internal val clubsText: @Composable () -> Unit = {
+        Text(text = stringResource(resource = Res.string.text_clubs))
+    }
+
+    /**
+     * Иконка клубов.
+     */
+    internal val clubsIcon: @Composable () -> Unit = {
+        Icon(painter = painterResource(resource = Res.drawable.vector_clubs), contentDescription = null)
+    }
+
+    /**
+     * leaveClubText текст выхода из клуба.
+     */
+    internal val leaveClubText: @Composable () -> Unit = {
+        Text(text = stringResource(resource = Res.string.text_leave_club))
+    }
+
+    /**
+     * checkIcon Иконка check_mark.
+     */
+    internal val checkIcon: @Composable () -> Unit = {
+        VectorIcon(Res.drawable.vector_check)
+    }
+
+    /**
+     * joinClubText Вступить в клуб.
+     */
+    internal val joinClubText: @Composable () -> Unit = {
+        Text(text = stringResource(resource = Res.string.text_join_club))
+    }
+
+    /**
+     * closeIcon Close.
+     */
+    internal val closeIcon: @Composable () -> Unit = {
+        VectorIcon(Res.drawable.vector_close)
+    }
+
+    /**
+     * Loading для сетки.
+     */
+    internal val gridLoading: @Composable LazyGridItemScope.() -> Unit = {
+        LoadingScreen(modifier = Modifier.padding(8.dp))
     }
 }

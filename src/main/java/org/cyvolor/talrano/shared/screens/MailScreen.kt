@@ -3,7 +3,6 @@ package org.cyvolor.talrano.shared.screens
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.PrimaryTabRow
@@ -43,7 +41,7 @@ import org.cyvolor.talrano.shared.models.states.Chat
 import org.cyvolor.talrano.shared.models.states.UserDialogState
 import org.cyvolor.talrano.shared.models.states.UserState
 import org.cyvolor.talrano.shared.models.viewModels.MailManager
-import org.cyvolor.talrano.shared.ui.templates.CommentBody
+import org.cyvolor.talrano.shared.ui.templates.NewsMessageItem
 import org.cyvolor.talrano.shared.ui.templates.DialogItem
 import org.cyvolor.talrano.shared.ui.templates.MessageItem
 import org.cyvolor.talrano.shared.ui.templates.NavigationIcon
@@ -60,7 +58,6 @@ import talrano.composeapp.generated.resources.text_enter_message
 import talrano.composeapp.generated.resources.text_notifications
 import talrano.composeapp.generated.resources.text_pay_attention
 import talrano.composeapp.generated.resources.text_sure_to_delete_all_notifications
-import talrano.composeapp.generated.resources.vector_check
 import talrano.composeapp.generated.resources.vector_send
 import talrano.composeapp.generated.resources.vector_trash
 
@@ -82,9 +79,6 @@ internal val enterMessageText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.text_enter_message),
     )
-}
-internal val checkIcon: @Composable () -> Unit = {
-    VectorIcon(Res.drawable.vector_check)
 }
 internal val trashIcon1: @Composable () -> Unit = {
     VectorIcon(Res.drawable.vector_trash)
@@ -165,17 +159,7 @@ fun MailScreen(
                     } else {
                         items(notifications.itemCount, notifications.itemKey { it.id }) { index ->
                             notifications[index]?.let { message ->
-                                ListItem(
-                                    modifier = Modifier.clickable(message.linked != null) {
-                                        message.linked?.let { onNavigate(it.type.navigateTo(it.id)) }
-                                    },
-                                    trailingContent = {
-                                        if (message.isRead.value == false) IconButton(onClick = { mail.markRead(message.id) }, content = checkIcon)
-                                    },
-                                    supportingContent = { Text(message.date) }
-                                ) {
-                                    CommentBody(message.body)
-                                }
+                                NewsMessageItem(message, { mail.markRead(message.id) }, { mail.delete(message.id) }, onNavigate)
                             }
                         }
                         loadStates(notifications)

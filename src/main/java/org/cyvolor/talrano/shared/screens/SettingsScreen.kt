@@ -87,7 +87,9 @@ fun SettingsScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(text = stringResource(Res.string.text_settings)) },
+                    title = {
+                        Text(text = stringResource(Res.string.text_settings))
+                    },
                     navigationIcon = {
                         NavigationIcon(onBack)
                     }
@@ -104,14 +106,18 @@ fun SettingsScreen(
                 ) {
                     preferenceCategory(
                         key = "app_view",
-                        title = { Text(text = stringResource(Res.string.preference_category_app_view)) }
+                        title = {
+                            Text(text = stringResource(Res.string.preference_category_app_view))
+                        }
                     )
                     // Menu.entries is passed in declaration order, so reordering the enum reorders
                     // the choices shown.
                     item {
                         ListPreference(
                             value = startPage,
-                            title = { Text(text = stringResource(Res.string.preference_start_page)) },
+                            title = {
+                                Text(text = stringResource(Res.string.preference_start_page))
+                            },
                             summary = { Text(text = stringResource(startPage.title)) },
                             onValueChange = preferences::setStartPage,
                             values = Menu.entries,
@@ -126,7 +132,9 @@ fun SettingsScreen(
                         item {
                             ListPreference(
                                 value = listView,
-                                title = { Text(text = stringResource(Res.string.preference_list_view)) },
+                                title = {
+                                    Text(text = stringResource(Res.string.preference_list_view))
+                                },
                                 summary = { Text(text = stringResource(listView.title)) },
                                 onValueChange = preferences::setListView,
                                 values = ListView.entries,
@@ -138,12 +146,16 @@ fun SettingsScreen(
                     }
                     preferenceCategory(
                         key = "app_system",
-                        title = { Text(text = stringResource(Res.string.preference_category_system)) }
+                        title = {
+                            Text(text = stringResource(Res.string.preference_category_system))
+                        }
                     )
                     item {
                         ListPreference(
                             value = theme,
-                            title = { Text(text = stringResource(Res.string.preference_theme)) },
+                            title = {
+                                Text(text = stringResource(Res.string.preference_theme))
+                            },
                             summary = { Text(text = stringResource(theme.title)) },
                             onValueChange = preferences::setTheme,
                             values = Theme.entries,
@@ -165,7 +177,13 @@ fun SettingsScreen(
                     // Language picker: each language tag is shown by the display name of its region.
                     item {
                         val current: String = AppLocale.current
-                        val onLanguageChange: (String) -> Unit = remember(key1 = preferences) { preferences::setLanguage }
+                        val onLanguageChange: (String) -> Unit = remember(key1 = preferences) {
+                            // Keyed on the preferences instance, so the same callback object is reused across
+                            // recompositions and only rebuilt when getPreferences returns a different instance; a
+                            // fresh bound reference each time would give ListPreference a new onValueChange on every
+                            // pass.
+                            preferences::setLanguage
+                        }
                         ListPreference(
                             value = current,
                             onValueChange = onLanguageChange,
@@ -173,7 +191,9 @@ fun SettingsScreen(
                                 AnnotatedString(text = Locale.forLanguageTag(tag).displayRegionName)
                             },
                             values = AppLanguages.list,
-                            title = { Text(text = stringResource(Res.string.preference_language)) },
+                            title = {
+                                Text(text = stringResource(Res.string.preference_language))
+                            },
                             summary = { Text(text = Locale.forLanguageTag(current).displayRegionName) }
                         )
                     }
@@ -182,7 +202,9 @@ fun SettingsScreen(
                         // so the list reads as sizes in megabytes.
                         ListPreference(
                             value = cache,
-                            title = { Text(text = stringResource(Res.string.preference_cache_size)) },
+                            title = {
+                                Text(text = stringResource(Res.string.preference_cache_size))
+                            },
                             summary = { Text(text = stringResource(Res.string.preference_cache_size_mb, cache)) },
                             onValueChange = preferences::setCache,
                             values = CACHE_LIST,

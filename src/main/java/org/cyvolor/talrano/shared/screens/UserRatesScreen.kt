@@ -35,11 +35,14 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.FilledIconToggleButton
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -187,13 +190,13 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
                             checked = type == LinkedType.ANIME,
                             onCheckedChange = { model.setLinkedType(LinkedType.ANIME) }
                         ) {
-                            VectorIcon(Res.drawable.vector_anime)
+                            Icon(vectorResource(Res.drawable.vector_anime), "anime")
                         }
                         FilledIconToggleButton(
                             checked = type == LinkedType.MANGA,
                             onCheckedChange = { model.setLinkedType(LinkedType.MANGA) }
                         ) {
-                            VectorIcon(Res.drawable.vector_manga)
+                            Icon(vectorResource(Res.drawable.vector_manga), "manga")
                         }
                     }
                 }
@@ -304,8 +307,8 @@ private fun UnloggedScreen(onNavigate: (Screen) -> Unit) {
                 style = MaterialTheme.typography.bodyLarge
             )
             FilledTonalButton({ onNavigate(Screen.Profile) }) {
-                Text(stringResource(Res.string.text_to_profile))
-                VectorIcon(Res.drawable.vector_keyboard_arrow_right)
+                Text(text = stringResource(Res.string.text_to_profile))
+                VectorIcon(vector = Res.drawable.vector_keyboard_arrow_right)
             }
         }
     }
@@ -525,6 +528,12 @@ private fun UserRateList(
                     onGetRate = onGetRate,
                     onNavigate = onNavigate
                 )
+
+                // Divider between entries, none after the last one
+                if (rate != list.lastOrNull())
+                    HorizontalDivider(
+                        modifier = Modifier.padding(horizontal = 12.dp)
+                    )
             }
         } else LazyVerticalGrid(
             columns = GridCells.Adaptive(
@@ -540,15 +549,25 @@ private fun UserRateList(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             items(list, { it.id }) { rate ->
-                UserRateCard(
-                    rate = rate,
-                    type = type,
-                    editable = editable,
-                    state = state,
-                    onIncrement = onIncrement,
-                    onGetRate = onGetRate,
-                    onNavigate = onNavigate
-                )
+                // Low elevation and surfaceContainerLow keep each cell apart from the grid background
+                // without needing dividers.
+                Card(
+                    elevation = CardDefaults.cardElevation(2.dp),
+                    shape = MaterialTheme.shapes.medium,
+                    colors = CardDefaults.cardColors(
+                        containerColor = MaterialTheme.colorScheme.surfaceContainerLow,
+                    ),
+                ) {
+                    UserRateCard(
+                        rate = rate,
+                        type = type,
+                        editable = editable,
+                        state = state,
+                        onIncrement = onIncrement,
+                        onGetRate = onGetRate,
+                        onNavigate = onNavigate
+                    )
+                }
             }
         }
     }

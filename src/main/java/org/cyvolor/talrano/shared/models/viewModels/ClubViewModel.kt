@@ -72,16 +72,16 @@ class ClubViewModel(saved: SavedStateHandle) : ViewModel() {
     }.cachedIn(viewModelScope)
 
     private val clubs = pagingOf(ClubBasic::id) { page, params ->
-        Network.clubs.getClubClubs(contentId, page, params.loadSize)
+        loadClubClubs(this, page, params)
     }.map { it.map { club -> club.toBasicContent() } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }.cachedIn(viewModelScope)
 
     val content: Flow<PagingData<BasicContent>> = _state.map { it.menu }.distinctUntilChanged().flatMapLatest { menu ->
         when (menu) {
-            ClubMenu.ANIME -> titles(AnimeBasic::id) { page, params -> Network.clubs.getAnime(contentId, page, params.loadSize) }
+            ClubMenu.ANIME -> titles(AnimeBasic::id) { page, params -> loadClubAnimes(this, page, params) }
             ClubMenu.MANGA -> titles(MangaBasic::id) { page, params -> Network.clubs.getManga(contentId, page, params.loadSize) }
             ClubMenu.RANOBE -> titles(MangaBasic::id) { page, params -> Network.clubs.getRanobe(contentId, page, params.loadSize) }
             ClubMenu.CHARACTERS -> pagingOf(BasicInfo::id) { page, params ->
-                Network.clubs.getCharacters(contentId, page, params.loadSize)
+                loadClubCharacters(this, page, params)
             }.map { it.map { character -> character.toBasicContent() } }
             else -> flowOf(PagingData.empty())
         }
@@ -129,3 +129,30 @@ class ClubViewModel(saved: SavedStateHandle) : ViewModel() {
         }
     }
 }
+
+/**
+ * Requests one page of the club's anime, using the paging load size as the page length.
+ */
+internal suspend inline fun loadClubAnimes(
+    model:ClubViewModel,
+    page:Int,
+    params: PagingSource.LoadParams<Int>,
+): List<AnimeBasic> = Network.clubs.getAnime(model.contentId,page,params.loadSize)
+
+/**
+ * Requests one page of the club's characters, using the paging load size as the page length.
+ */
+internal suspend inline fun loadClubCharacters(
+    model:ClubViewModel,
+    page:Int,
+    params: PagingSource.LoadParams<Int>,
+): List<BasicInfo> = Network.clubs.getCharacters(model.contentId,page,params.loadSize)
+
+/**
+ * Requests one page of clubs linked to this club, sized by the paging load size.
+ */
+internal suspend inline fun loadClubClubs(
+    model:ClubViewModel,
+    page:Int,
+    params:PagingSource.LoadParams<Int>,
+): List<ClubBasic> = Network.clubs.getClubClubs(model.contentId,page,params.loadSize)

@@ -99,13 +99,29 @@ internal fun <T : Any> pagingOf(
 /** The comments on a topic ([type] null) or another commentable. */
 internal fun commentsPager(id: Long?, type: String? = null): Flow<PagingData<UiComment>> =
     pagingOf(Comment::id) { page, params ->
-        Network.topics.getComments(
-            id,
-            type,
-            page,
-            params.loadSize
+        loadClubComments(
+            id = id,
+            type = type,
+            page = page,
+            params = params,
         )
     }.map { pagingData -> pagingData.map { comment -> comment.mapper() } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }
 
 /** Client errors (4xx) are not retried; other errors up to three times. */
 internal fun shouldRetry(e: Throwable, attempt: Long): Boolean = e !is ClientRequestException && attempt <= 3
+
+/**
+ * Both id and type may be null and are handed to getComments unchanged, with loadSize as page
+ * length.
+ */
+internal suspend inline fun loadClubComments(
+    id:Long?,
+    type:String?,
+    page:Int,
+    params: PagingSource.LoadParams<Int>,
+): List<Comment> = Network.topics.getComments(
+    id,
+    type,
+    page,
+    params.loadSize
+)

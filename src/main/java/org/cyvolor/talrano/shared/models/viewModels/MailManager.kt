@@ -2,6 +2,7 @@ package org.cyvolor.talrano.shared.models.viewModels
 
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +29,7 @@ import org.cyvolor.talrano.shared.models.data.Dialog as DialogData
 
 /**
  * The signed-in user's mail: the conversations, one conversation and sending to it, the
- * notifications (mark one read, delete all) and the unread counts. [onDone] callbacks run after
+ * notifications (mark one read, delete one or all) and the unread counts. [onDone] callbacks run after
  * the request, failed or not (e.g. to refresh the list shown).
  */
 class MailManager(private val scope: CoroutineScope) {
@@ -36,6 +37,7 @@ class MailManager(private val scope: CoroutineScope) {
     val unread: StateFlow<Unread> = _unread.onStart { loadUnread() }.stateIn(scope, SharingStarted.Lazily, Unread())
 
     private val readIds = MutableStateFlow(emptySet<Long>())
+    private val deletedIds = MutableStateFlow(emptySet<Long>())
 
     val dialogs: Flow<PagingData<Dialog>> = pagingOf(DialogData::userId) { page, params ->
         Network.mail.getDialogs(page, params.loadSize)
@@ -45,7 +47,7 @@ class MailManager(private val scope: CoroutineScope) {
         Network.mail.getMessages(MailRepository.NOTIFICATIONS, page, params.loadSize)
     }.map { page -> page.map { it.toNewsMessage() } }.cachedIn(scope).combine(readIds) { page, read ->
         page.map { if (it.id in read) it.copy(isRead = AsyncData.Success(true)) else it }
-    }
+    }.combine(deletedIds) { page, deleted -> page.filter { it.id !in deleted } }
 
     /** The conversation with [userId], latest first; keep the flow while the conversation is open. */
     fun conversation(userId: Long): Flow<PagingData<Dialog>> = pagingOf(FullMessage::id) { page, params ->
@@ -57,6 +59,11 @@ class MailManager(private val scope: CoroutineScope) {
     fun markRead(id: Long) {
         readIds.update { it + id }
         request(::loadUnread) { Network.mail.markRead(listOf(id)) }
+    }
+
+    fun delete(id: Long) {
+        deletedIds.update { it + id }
+        request(::loadUnread) { Network.mail.delete(id) }
     }
 
     fun deleteAll(onDone: () -> Unit) = request(onDone) { Network.mail.deleteAll(MailRepository.NOTIFICATIONS) }

@@ -15,19 +15,21 @@ import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_empty
 
 /**
- * Each lambda is built once and shared by all callers, so list items reuse one instance instead of
- * allocating per recomposition.
+ * Each lambda is built once with the object and shared by all callers, so list items reuse one
+ * instance instead of allocating per recomposition.
  */
-internal val loadingScreenItem: @Composable LazyItemScope.() -> Unit = {
-    LoadingScreen()
-}
+internal object ComposableSingletonsExtensions {
+    val loadingScreenItem: @Composable LazyItemScope.() -> Unit = {
+        LoadingScreen()
+    }
 
-internal val emptyTextItem: @Composable LazyItemScope.() -> Unit = {
-    Box(
-        contentAlignment = Alignment.Center,
-        modifier = Modifier.fillMaxSize()
-    ) {
-        Text(stringResource(Res.string.text_empty))
+    val emptyTextItem: @Composable LazyItemScope.() -> Unit = {
+        Box(
+            contentAlignment = Alignment.Center,
+            modifier = Modifier.fillMaxSize()
+        ) {
+            Text(stringResource(Res.string.text_empty))
+        }
     }
 }
 
@@ -37,12 +39,12 @@ internal val emptyTextItem: @Composable LazyItemScope.() -> Unit = {
  */
 fun LazyListScope.loadStates(items: LazyPagingItems<*>) {
     when (items.loadState.refresh) {
-        is LoadState.Loading -> item(content = loadingScreenItem)
+        is LoadState.Loading -> item(content = ComposableSingletonsExtensions.loadingScreenItem)
         is LoadState.Error -> item { ErrorScreen(items::retry) }
-        is LoadState.NotLoading -> if (items.itemCount == 0) item(content = emptyTextItem)
+        is LoadState.NotLoading -> if (items.itemCount == 0) item(content = ComposableSingletonsExtensions.emptyTextItem)
     }
     when (items.loadState.append) {
-        is LoadState.Loading -> item(content = loadingScreenItem)
+        is LoadState.Loading -> item(content = ComposableSingletonsExtensions.loadingScreenItem)
         is LoadState.Error -> item { ErrorScreen(items::retry) }
         is LoadState.NotLoading -> Unit
     }

@@ -36,15 +36,17 @@ import org.cyvolor.talrano.shared.utils.ui.images
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.vector_refresh
 
-/**
- * Padding and white tint are fixed here; a caller needing other values needs its own lambda.
- */
-private val refreshIcon: @Composable () -> Unit = {
-    VectorIcon(
-        vector = Res.drawable.vector_refresh,
-        modifier = Modifier.padding(14.dp),
-        tint = Color.White
-    )
+internal object ComposableSingletonsHtmlParsedUi {
+    /**
+     * Padding and white tint are fixed here; a caller needing other values needs its own lambda.
+     */
+    val refreshIcon: @Composable () -> Unit = {
+        VectorIcon(
+            vector = Res.drawable.vector_refresh,
+            modifier = Modifier.padding(14.dp),
+            tint = Color.White
+        )
+    }
 }
 
 /**
@@ -131,7 +133,7 @@ private fun CommentImage(content: CommentContent.ImageContent, maxWidth: Dp, onI
                 Box(
                     Modifier.background(Color.Black.copy(alpha = 0.5f)).clickable { attempt++ },
                     contentAlignment = Alignment.Center,
-                    content = { refreshIcon() }
+                    content = { ComposableSingletonsHtmlParsedUi.refreshIcon() }
                 )
             }
         )

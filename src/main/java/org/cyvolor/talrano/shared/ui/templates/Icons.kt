@@ -22,21 +22,26 @@ import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.vector_arrow_back
 import talrano.composeapp.generated.resources.vector_comments
 
-private val commentsIcon: @Composable () -> Unit = {
-    VectorIcon(vector = Res.drawable.vector_comments)
-}
-
 /**
- * The disabled colour is read from the Material theme during composition, so it follows the
- * active theme, not a fixed value.
+ * A collection of common icons used within the application.
  */
-private val disabledCommentsIcon: @Composable () -> Unit = {
-    val disabledColor = IconButtonDefaults.iconButtonColors().disabledContentColor
-    VectorIcon(vector = Res.drawable.vector_comments, tint = disabledColor)
-}
+internal object ComposableSingletonsIcons {
+    val commentsIcon: @Composable () -> Unit = {
+        VectorIcon(vector = Res.drawable.vector_comments)
+    }
 
-private val arrowBackIcon: @Composable () -> Unit = {
-    VectorIcon(vector = Res.drawable.vector_arrow_back)
+    /**
+     * The disabled colour is read from the Material theme during composition, so it follows the
+     * active theme, not a fixed value.
+     */
+    val disabledCommentsIcon: @Composable () -> Unit = {
+        val disabledColor = IconButtonDefaults.iconButtonColors().disabledContentColor
+        VectorIcon(vector = Res.drawable.vector_comments, tint = disabledColor)
+    }
+
+    val arrowBackIcon: @Composable () -> Unit = {
+        VectorIcon(vector = Res.drawable.vector_arrow_back)
+    }
 }
 
 @Composable
@@ -80,18 +85,18 @@ fun IconComment(
                     Badge { }
 
                 }) {
-                commentsIcon()
+                ComposableSingletonsIcons.commentsIcon()
 
             }
         }
     } else {
-        IconButton(onClick = {}, enabled = false, content = disabledCommentsIcon)
+        IconButton(onClick = {}, enabled = false, content = ComposableSingletonsIcons.disabledCommentsIcon)
     }
 }
 
 @Composable
 fun NavigationIcon(onClick: () -> Unit) {
-    IconButton(onClick = onClick, content = arrowBackIcon)
+    IconButton(onClick = onClick, content = ComposableSingletonsIcons.arrowBackIcon)
 }
 
 

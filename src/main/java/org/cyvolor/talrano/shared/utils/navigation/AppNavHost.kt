@@ -26,9 +26,9 @@ val catalogTypeMap = mapOf(typeOf<Studio?>() to serializableNavType<Studio?>())
 
 @Composable
 fun AppNavHost(navController: NavHostController, startDestination: Screen, modifier: Modifier = Modifier) {
-    // One navigate and one navigate-up lambda for every destination.
-    val onNavigate: (Screen) -> Unit = remember(navController) { { navController.navigate(it) } }
-    val back: () -> Unit = remember(navController) { { navController.navigateUp() } }
+    // One navigate and one navigate-up function for every destination.
+    val onNavigate: (Screen) -> Unit = remember(navController) { AppNavHostNavigate(navController) }
+    val back: () -> Unit = remember(navController) { AppNavHostNavigateUp(navController) }
 
     NavHost(navController, startDestination, modifier) {
         composable<Screen.News> { NewsScreen(onNavigate) }
@@ -44,5 +44,24 @@ fun AppNavHost(navController: NavHostController, startDestination: Screen, modif
         composable<Screen.Club> { ClubScreen(onNavigate, back) }
         composable<Screen.User> { UserScreen(onNavigate, back) }
         composable<Screen.UserRates> { UserRates(onNavigate, back) }
+    }
+}
+
+/**
+ * Holds the controller so callers get a plain (Screen) -> Unit and never touch the controller.
+ */
+private class AppNavHostNavigate(private val navController: NavHostController) :
+    (Screen) -> Unit {
+    override fun invoke(it: Screen) {
+        navController.navigate(it)
+    }
+}
+
+/**
+ * Wraps navigateUp so callers need only a () -> Unit, not the controller.
+ */
+private class AppNavHostNavigateUp(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        navController.navigateUp()
     }
 }

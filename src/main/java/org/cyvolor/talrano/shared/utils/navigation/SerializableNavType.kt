@@ -19,12 +19,17 @@ class SerializableNavType<T>(
 ) : NavType<T>(isNullableAllowed) {
 
     override fun put(bundle: Bundle, key: String, value: T) {
+        // The value is written as a String, and get must read it back under the same key with the
+        // same serializer.
+        // Null is encoded by the serializer too, so the stored string is present even for a null
+        // value.
         bundle.write { putString(key, json.encodeToString(serializer, value)) }
     }
 
     override fun get(bundle: Bundle, key: String): T? {
         // A missing key reads as null and is passed straight to decoding.
         val value = bundle.read { getString(key) }
+        // Decoding uses this instance's json settings, so put and get must share one Json.
         return json.decodeFromString(serializer, value)
     }
 
@@ -33,6 +38,7 @@ class SerializableNavType<T>(
      * stay inverse.
      */
     override fun parseValue(value: String): T {
+        // Route text must be JSON the serializer accepts, or decoding throws.
         return json.decodeFromString(serializer, value)
     }
 
