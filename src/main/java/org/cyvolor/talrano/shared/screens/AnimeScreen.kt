@@ -53,6 +53,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.states.AnimeState
+import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
 import org.cyvolor.talrano.shared.models.states.showSheetContent
 import org.cyvolor.talrano.shared.models.ui.Anime
 import org.cyvolor.talrano.shared.models.ui.Video
@@ -86,6 +87,7 @@ import org.cyvolor.talrano.shared.ui.templates.title
 import org.cyvolor.talrano.shared.utils.enums.LinkedType
 import org.cyvolor.talrano.shared.utils.enums.VideoKind
 import org.cyvolor.talrano.shared.utils.navigation.Screen
+import org.cyvolor.talrano.shared.utils.rememberToastState
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_anime
@@ -148,6 +150,17 @@ private fun AnimeView(
     val charactersState = rememberLazyListState()
     val similarState = rememberLazyListState()
     val comments = anime.comments.collectAsLazyPagingItems()
+    val toast = rememberToastState()
+
+    LaunchedEffect(rateModel) {
+        rateModel.rateUiEvent.collect {
+            when (it) {
+                is UserRateUiEvent.Invalid -> toast.show(it.message)
+                is UserRateUiEvent.Error -> toast.show(it.value)
+                else -> Unit
+            }
+        }
+    }
 
     LaunchedEffect(Unit) {
         // The saved rate is fetched only when the anime already has one; with no rate the edit

@@ -68,6 +68,7 @@ import org.cyvolor.talrano.shared.utils.ui.rememberWindowSize
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
+import talrano.composeapp.generated.resources.text_empty
 import talrano.composeapp.generated.resources.text_kind
 import talrano.composeapp.generated.resources.text_order
 import talrano.composeapp.generated.resources.text_status
@@ -221,7 +222,7 @@ private fun LazyGridScope.gridLoadStates(items: LazyPagingItems<BasicContent>) {
     when (items.loadState.refresh) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }
         is LoadState.Error -> item(span = span) { ErrorScreen(items::retry) }
-        is LoadState.NotLoading -> Unit
+        is LoadState.NotLoading -> if (items.itemCount == 0) item(span = span) { Text(stringResource(Res.string.text_empty)) }
     }
     when (items.loadState.append) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }

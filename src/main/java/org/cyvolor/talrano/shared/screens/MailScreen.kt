@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -125,6 +126,7 @@ fun MailScreen(
         val notifications = mail.notifications.collectAsLazyPagingItems()
         var tab by rememberSaveable { mutableIntStateOf(0) }
         var confirmDelete by remember { mutableStateOf(false) }
+        LaunchedEffect(userState.chat) { if (userState.chat == null && dialogs.itemCount > 0) dialogs.refresh() }
 
         NavigationBackHandler(
             state = rememberNavigationEventState(NavigationEventInfo.None),

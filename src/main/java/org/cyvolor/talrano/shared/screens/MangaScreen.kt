@@ -14,6 +14,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.states.MangaState
+import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
 import org.cyvolor.talrano.shared.models.ui.Manga
 import org.cyvolor.talrano.shared.models.viewModels.MangaViewModel
 import org.cyvolor.talrano.shared.models.viewModels.UserRateViewModel
@@ -38,6 +39,7 @@ import org.cyvolor.talrano.shared.ui.templates.summary
 import org.cyvolor.talrano.shared.ui.templates.title
 import org.cyvolor.talrano.shared.utils.enums.LinkedType
 import org.cyvolor.talrano.shared.utils.navigation.Screen
+import org.cyvolor.talrano.shared.utils.rememberToastState
 import org.jetbrains.compose.resources.stringResource
 
 import talrano.composeapp.generated.resources.Res
@@ -102,6 +104,17 @@ private fun MangaView(
     val similarState = rememberLazyListState()
 
     val items = manga.comments.collectAsLazyPagingItems()
+    val toast = rememberToastState()
+
+    LaunchedEffect(model) {
+        model.rateUiEvent.collect {
+            when (it) {
+                is UserRateUiEvent.Invalid -> toast.show(it.message)
+                is UserRateUiEvent.Error -> toast.show(it.value)
+                else -> Unit
+            }
+        }
+    }
 
     // Load the user's existing rate for this manga, if there is one
     LaunchedEffect(Unit) {

@@ -107,7 +107,7 @@ internal fun commentsPager(id: Long?, type: String? = null): Flow<PagingData<UiC
         )
     }.map { pagingData -> pagingData.map { comment -> comment.mapper() } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }
 
-/** Client errors (4xx) are not retried; other errors up to three times. */
+/** Client errors (4xx) are not retried; other errors while attempt is 3 or less. */
 internal fun shouldRetry(e: Throwable, attempt: Long): Boolean = e !is ClientRequestException && attempt <= 3
 
 /**
