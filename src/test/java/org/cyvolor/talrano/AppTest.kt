@@ -1,5 +1,6 @@
 package org.cyvolor.talrano
 
+import android.os.Looper
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -18,6 +19,8 @@ import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -42,6 +45,10 @@ abstract class AppTest {
                 preferences.setUserId(USERS.getValue(it))
             }
         }
+
+        /** Runs what the closed activity left on the main looper, which Robolectric would drop: a dropped
+         *  post of Compose's AndroidUiDispatcher stops it (and the paged lists) in the later tests. */
+        override fun after() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }).around(compose)
 
     fun waitFor(text: String, substring: Boolean = false, timeoutMillis: Long = 20_000): SemanticsNodeInteraction {
