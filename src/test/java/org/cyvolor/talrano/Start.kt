@@ -9,6 +9,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import java.io.File
+import java.nio.ByteBuffer
 import org.cyvolor.talrano.stubs.DarkshikiStandIn
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class Start {
     init {
+        // The native graphics look up java.nio's classes once, on whichever thread comes first; on a
+        // renderer or decoder thread that lookup fails and aborts the JVM, so the main thread does it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         DarkshikiStandIn.shared()
     }
 
