@@ -5,13 +5,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -28,21 +26,10 @@ fun AppTest.clickButtonBeside(near: String, index: Int = 0) {
     compose.waitForIdle()
 }
 
-/** Scrolls the vertical lazy list on screen until [text] shows. */
-fun AppTest.scrollTo(text: String) {
-    compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        .onFirst().performScrollToNode(hasText(text))
-}
-
 /** Taps [text] after scrolling it into view (e.g. a chip at the end of a row). */
 fun AppTest.scrollAndClick(text: String) {
     waitFor(text)
     compose.onAllNodesWithText(text).onFirst().performScrollTo().performClick()
-    compose.waitForIdle()
-}
-
-fun AppTest.pressBack() {
-    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
     compose.waitForIdle()
 }
 

@@ -25,7 +25,7 @@ class CalendarTest : AppTest() {
         compose.waitUntil(20_000) { count("Anime updates") == 2 }
         gone("Catalog")
         waitFor("Заводной сад")
-        pressBack()
+        back()
         compose.waitUntil(20_000) { count("Anime updates") == 1 }
         waitFor("Catalog")
         click("Schedule")

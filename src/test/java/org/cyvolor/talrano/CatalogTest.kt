@@ -29,7 +29,7 @@ class CatalogTest : AppTest() {
         click("Movie")
         gone("Чайная на краю карты")
         waitFor("Movie · 2021")
-        pressBack()
+        back()
         click("Звёздные курьеры: Потерянная посылка")
         waitFor("Jul 16, 2021")
     }

@@ -20,7 +20,7 @@ class UserProfileTest : AppTest() {
         click("Lists")
         waitFor("Watching")
         waitFor("Чайная на краю карты")
-        pressBack()
+        back()
         waitFor("Читаю ранобэ, вожу клуб читателей.", substring = true)
     }
 

@@ -53,7 +53,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.states.AnimeState
-import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
+import org.cyvolor.talrano.shared.models.states.rememberRateState
 import org.cyvolor.talrano.shared.models.states.showSheetContent
 import org.cyvolor.talrano.shared.models.ui.Anime
 import org.cyvolor.talrano.shared.models.ui.Video
@@ -152,14 +152,10 @@ private fun AnimeView(
     val comments = anime.comments.collectAsLazyPagingItems()
     val toast = rememberToastState()
 
+    val rateState = rememberRateState()
+
     LaunchedEffect(rateModel) {
-        rateModel.rateUiEvent.collect {
-            when (it) {
-                is UserRateUiEvent.Invalid -> toast.show(it.message)
-                is UserRateUiEvent.Error -> toast.show(it.value)
-                else -> Unit
-            }
-        }
+        rateModel.rateUiEvent.collect { handleUserRateEvent(toast, rateState, it) }
     }
 
     LaunchedEffect(Unit) {

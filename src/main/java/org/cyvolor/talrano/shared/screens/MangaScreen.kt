@@ -14,7 +14,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.states.MangaState
-import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
+import org.cyvolor.talrano.shared.models.states.rememberRateState
 import org.cyvolor.talrano.shared.models.ui.Manga
 import org.cyvolor.talrano.shared.models.viewModels.MangaViewModel
 import org.cyvolor.talrano.shared.models.viewModels.UserRateViewModel
@@ -106,14 +106,10 @@ private fun MangaView(
     val items = manga.comments.collectAsLazyPagingItems()
     val toast = rememberToastState()
 
+    val rateState = rememberRateState()
+
     LaunchedEffect(model) {
-        model.rateUiEvent.collect {
-            when (it) {
-                is UserRateUiEvent.Invalid -> toast.show(it.message)
-                is UserRateUiEvent.Error -> toast.show(it.value)
-                else -> Unit
-            }
-        }
+        model.rateUiEvent.collect { handleUserRateEvent(toast, rateState, it) }
     }
 
     // Load the user's existing rate for this manga, if there is one

@@ -270,7 +270,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
     )
 }
 
-private fun handleUserRateEvent(
+internal fun handleUserRateEvent(
     toasts: IToast,
     rateState: UserRateImpl,
     event: UserRateUiEvent,
