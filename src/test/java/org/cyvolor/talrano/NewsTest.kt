@@ -13,10 +13,7 @@ class NewsTest : AppTest() {
     }
 
     @Test fun theNewsListOpensANewsWithItsComments() {
-        try { waitFor("Анонс: «Бумажные фонари, зимний ветер»") } catch (e: AssertionError) {
-            java.io.File("/tmp/h12/threads.txt").writeText(Thread.getAllStackTraces().entries.joinToString("\n\n") { (t, st) -> "${t.name} ${t.state}\n" + st.joinToString("\n") { "    $it" } })
-            throw e
-        }
+        waitFor("Анонс: «Бумажные фонари, зимний ветер»")
         scrollTo(season)
         click(season)
         waitFor("Студия Lumen подтвердила продолжение", substring = true)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -32,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -44,8 +46,12 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.cyvolor.talrano.shared.di.preferences
+import org.cyvolor.talrano.shared.models.states.CatalogState
+import org.cyvolor.talrano.shared.models.states.FiltersState
 import org.cyvolor.talrano.shared.models.ui.list.BasicContent
 import org.cyvolor.talrano.shared.models.ui.list.Content
 import org.cyvolor.talrano.shared.models.viewModels.CatalogViewModel
@@ -85,13 +91,9 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
     val gridStates = CatalogItem.entries.associateWith { rememberLazyGridState() }
     val items = model.content.getValue(state.value.menu).collectAsLazyPagingItems()
 
-    // New filters page every section from the top. The lists have no item keys, so the position
-    // set now is kept when the new results replace the old ones.
+    // New filters bring the current section's list and grid back to the top once the new results arrive.
     LaunchedEffect(Unit) {
-        snapshotFlow { filters }.pairwise().collect {
-            listStates.values.forEach { it.requestScrollToItem(0) }
-            gridStates.values.forEach { it.requestScrollToItem(0) }
-        }
+        snapshotFlow { filters }.pairwise().collect(CatalogFiltersObserver(scope, listStates, gridStates, state)::invoke)
     }
 
     ModalNavigationDrawer(
@@ -129,14 +131,7 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     onSearch = { model.setFilters(filters.copy(search = it)) },
                     navigationIcon = {},
                     actions = {
-                        IconButton(
-                            onClick = {
-                                toggleDrawer(
-                                    scope = scope,
-                                    drawerState = drawerState
-                                )
-                            }
-                        ) { VectorIcon(Res.drawable.vector_filter) }
+                        IconButton(onClick = CatalogDrawerToggle(scope, drawerState)) { VectorIcon(Res.drawable.vector_filter) }
                     }
                 )
             }
@@ -146,22 +141,12 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    items(CatalogItem.entries, { it.name }) { item ->
-                        // Exactly one chip shows as selected: the one matching the current menu.
-                        val isSelected = state.value.menu == item
-                        FilterChip(
-                            selected = isSelected,
-                            onClick = {
-                                model.pick(item)
-                            },
-                            label = {
-                                CatalogItemLabel(item)
-                            },
-                            leadingIcon = {
-                                CatalogItemIcon(item)
-                            }
-                        )
-                    }
+                    val entries = CatalogItem.entries
+                    items(
+                        count = entries.size,
+                        key = CatalogItemsKey({ it.name }, entries),
+                        contentType = CatalogItemsContentType(::catalogItemsNullKey, entries)
+                    ) { index -> CatalogItemContent(entries, model, state)(this, index) }
                 }
                 CatalogList(
                     type = state.value.menu,
@@ -221,12 +206,12 @@ private fun LazyGridScope.gridLoadStates(items: LazyPagingItems<BasicContent>) {
     val span: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }
     when (items.loadState.refresh) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }
-        is LoadState.Error -> item(span = span) { ErrorScreen(items::retry) }
+        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry1(items)) }
         is LoadState.NotLoading -> if (items.itemCount == 0) item(span = span) { Text(stringResource(Res.string.text_empty)) }
     }
     when (items.loadState.append) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }
-        is LoadState.Error -> item(span = span) { ErrorScreen(items::retry) }
+        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry2(items)) }
         is LoadState.NotLoading -> Unit
     }
 }
@@ -253,4 +238,176 @@ private fun CatalogItemIcon(item: CatalogItem) = VectorIcon(item.icon)
 
 private fun toggleDrawer(scope: CoroutineScope, drawerState: DrawerState) {
     scope.launch { if (drawerState.isOpen) drawerState.close() else drawerState.open() }
+}
+
+private class CatalogFiltersObserver(
+    private val scope: CoroutineScope,
+    private val listStates: Map<CatalogItem, LazyListState>,
+    private val gridStates: Map<CatalogItem, LazyGridState>,
+    private val state: State<CatalogState>
+) {
+
+    suspend operator fun invoke(filters: Pair<FiltersState, FiltersState>) {
+        // Only a real change of filters resets the scroll; an equal pair does nothing.
+        if (filters.second != filters.first) {
+            scope.launch {
+                // Only the states of the current menu are scrolled; a menu missing from a map is
+                // skipped through the null checks.
+                val listState = listStates[state.value.menu]
+                val gridState = gridStates[state.value.menu]
+                // Wait until the new results arrive, then jump back to the top
+                snapshotFlow {
+                    (listState?.layoutInfo?.totalItemsCount ?: 0) +
+                            (gridState?.layoutInfo?.totalItemsCount ?: 0)
+                }
+                    .drop(1)
+                    .first { itemsCount ->
+                        itemsCount > 0
+                    }
+                // Runs after the wait, so an empty result never scrolls.
+                listState?.scrollToItem(0, 0)
+                gridState?.scrollToItem(0, 0)
+            }
+        }
+    }
+
+}
+
+private class CatalogItemContent(
+    private val items: List<CatalogItem>,
+    private val model: CatalogViewModel,
+    private val state: State<CatalogState>
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ) {
+        val item = items[index]
+        // Exactly one chip shows as selected: the one matching the current menu.
+        val isSelected = state.value.menu == item
+        FilterChip(
+            selected = isSelected,
+            onClick = {
+                model.pick(item)
+            },
+            label = {
+                CatalogItemLabel(item)
+            },
+            leadingIcon = {
+                CatalogItemIcon(item)
+            }
+        )
+    }
+
+}
+
+private class CatalogItemsKey(
+    private val key: (CatalogItem) -> Any,
+    private val items: List<CatalogItem>
+) : (Int) -> Any {
+
+    /**
+     * Throws if the index is outside the items list.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+
+}
+
+private class CatalogItemsContentType(
+    private val contentType: (CatalogItem) -> Any?,
+    private val items: List<CatalogItem>
+) : (Int) -> Any? {
+
+    /**
+     * Maps a list index to its item's content type; throws if the index is outside the items list.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+
+}
+
+/**
+ * Gives every item a null key, so the list keys items by position.
+ */
+@Suppress("NOTHING_TO_INLINE")
+private inline fun catalogItemsNullKey(item: CatalogItem): Any? {
+    return null
+}
+
+/**
+ * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
+ * callback.
+ */
+private class CatalogListRetry1(
+    private val pagingItems: LazyPagingItems<*>
+) : () -> Unit {
+
+    override fun invoke() {
+        pagingItems.retry()
+    }
+
+}
+
+/**
+ * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
+ * callback.
+ */
+private class CatalogListRetry2(
+    private val pagingItems: LazyPagingItems<*>
+) : () -> Unit {
+
+    override fun invoke() {
+        pagingItems.retry()
+    }
+
+}
+
+/**
+ * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
+ * callback.
+ */
+private class CatalogListRetry3(
+    private val pagingItems: LazyPagingItems<*>
+) : () -> Unit {
+
+    override fun invoke() {
+        pagingItems.retry()
+    }
+
+}
+
+/**
+ * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
+ * callback.
+ */
+private class CatalogListRetry4(
+    private val pagingItems: LazyPagingItems<*>
+) : () -> Unit {
+
+    override fun invoke() {
+        pagingItems.retry()
+    }
+
+}
+
+private class CatalogDrawerToggle(
+    private val scope: CoroutineScope,
+    private val drawerState: DrawerState
+) : () -> Unit {
+
+    /**
+     * Hands the shared scope to toggleDrawer, since opening or closing a drawer suspends.
+     */
+    override fun invoke() {
+        toggleDrawer(
+            scope = scope,
+            drawerState = drawerState
+        )
+    }
+
 }

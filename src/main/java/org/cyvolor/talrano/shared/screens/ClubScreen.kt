@@ -20,17 +20,21 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -86,11 +90,9 @@ import org.cyvolor.talrano.shared.ui.templates.ZoomableAsyncImage
 import org.cyvolor.talrano.shared.ui.templates.AnimatedScreen
 import org.cyvolor.talrano.shared.ui.templates.LoadingScreen
 import org.cyvolor.talrano.shared.ui.templates.ErrorScreen
-import org.cyvolor.talrano.shared.ui.templates.VectorIcon
 import org.cyvolor.talrano.shared.utils.rememberToastState
 import org.cyvolor.talrano.shared.utils.enums.ClubMenu
 import org.cyvolor.talrano.shared.utils.navigation.Screen
-import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.text_club
@@ -100,12 +102,6 @@ import talrano.composeapp.generated.resources.text_join_club
 import talrano.composeapp.generated.resources.text_leave_club
 import talrano.composeapp.generated.resources.text_members
 import talrano.composeapp.generated.resources.text_menu
-import talrano.composeapp.generated.resources.vector_check
-import talrano.composeapp.generated.resources.vector_close
-import talrano.composeapp.generated.resources.vector_clubs
-import talrano.composeapp.generated.resources.vector_comments
-import talrano.composeapp.generated.resources.vector_keyboard_arrow_right
-import talrano.composeapp.generated.resources.vector_more
 
 @Composable
 fun ClubScreen(onNavigate: (Screen) -> Unit, back: () -> Unit) {
@@ -170,11 +166,15 @@ private fun ClubView(
                 actions = {
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowComments) },
-                        content = ComposableSingletons.commentsIcon
+                        content = {
+                            Icon(imageVector = Icons.Filled.AddCircle, contentDescription = null)
+                        }
                     )
                     IconButton(
                         onClick = { onEvent(ClubEvent.ShowBottomSheet) },
-                        content = ComposableSingletons.moreIcon
+                        content = {
+                            Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
+                        }
                     )
                 }
             )
@@ -216,7 +216,9 @@ private fun ClubView(
             item {
                ClubMenuItems(onEvent)
             }
-            item(content = ComposableSingletons.itemDivider)
+            item {
+                HorizontalDivider(Modifier.padding(bottom = 4.dp))
+            }
             item {
                 Text(text = club.description)
             }
@@ -289,7 +291,9 @@ private fun ClubMenuItems(onEvent: (ClubEvent) -> Unit) {
                         modifier = Modifier
                             .height(48.dp)
                             .weight(1f),
-                        trailingIcon = ComposableSingletons.arrowRightIcon
+                        trailingIcon = {
+                            Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+                        }
                     )
                 }
             }
@@ -314,7 +318,9 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
 
         Scaffold(
             topBar = {
-                TopAppBar(title = ComposableSingletons.membersText, navigationIcon = {
+                TopAppBar(title = {
+                    Text(text = stringResource(Res.string.text_members))
+                }, navigationIcon = {
                     NavigationIcon(back)
                 })
             }
@@ -353,7 +359,9 @@ private fun Members(items: LazyPagingItems<UserBasic>, show: Boolean, onNavigate
                         // The spinner spans the full row so it appears centred below the last line
                         // of cells, not in a single cell.
                         if (items.loadState.append == LoadState.Loading) {
-                            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletons.gridLoading)
+                            item(span = { GridItemSpan(maxLineSpan) }) {
+                                CircularProgressIndicator()
+                            }
                         }
                         // hasError covers errors in any load state, so a failed append adds one
                         // retry cell after the loaded items.
@@ -435,7 +443,9 @@ private fun Content(
                         // The spinner takes the full row width for the same reason as in the
                         // members grid.
                         if (items.loadState.append == LoadState.Loading) {
-                            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletons.gridLoading)
+                            item(span = { GridItemSpan(maxLineSpan) }) {
+                                CircularProgressIndicator()
+                            }
                         }
                         // The retry cell is appended after the items when any load state has
                         // failed.
@@ -509,7 +519,9 @@ private fun Images(
                         }
                         if (items.loadState.append == LoadState.Loading) {
                             // FullLine makes the spinner span every column of the staggered grid.
-                            item(span = StaggeredGridItemSpan.FullLine, content = ComposableSingletons.staggeredLoading)
+                            item(span = StaggeredGridItemSpan.FullLine) {
+                                CircularProgressIndicator()
+                            }
                         }
                         // A failed page load adds a retry item at the end of the grid.
                         if (items.loadState.hasError) {
@@ -544,7 +556,9 @@ private fun Clubs(
 
         Scaffold(
             topBar = {
-                TopAppBar(title = ComposableSingletons.clubsText, navigationIcon = {
+                TopAppBar(title = {
+                    Text(text = stringResource(Res.string.text_clubs))
+                }, navigationIcon = {
                     NavigationIcon(back)
                 })
             }
@@ -578,9 +592,13 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
     ) {
         val modifier = Modifier.clickable { onEvent(ClubEvent.ShowClubs) }
         ListItem(
-            headlineContent = ComposableSingletons.clubsText,
+            headlineContent = {
+                Text(text = stringResource(Res.string.text_clubs))
+            },
             modifier = modifier,
-            leadingContent = ComposableSingletons.clubsIcon)
+            leadingContent = {
+                Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+            })
         // Join and leave actions are offered only when a token is stored. Without one, the sheet
         // shows only the clubs entry.
         if (preferences.token != null) {
@@ -589,15 +607,23 @@ private fun BottomSheet(state: ClubState, onEvent: (ClubEvent) -> Unit) {
             if (state.isMember) {
                 val modifier = Modifier.clickable { onEvent(ClubEvent.LeaveClub) }
                 ListItem(
-                    headlineContent = ComposableSingletons.leaveClubText,
+                    headlineContent = {
+                        Text(text = stringResource(Res.string.text_leave_club))
+                    },
                     modifier = modifier,
-                    leadingContent = ComposableSingletons.closeIcon)
+                    leadingContent = {
+                        Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                    })
             } else {
                 val modifier = Modifier.clickable { onEvent(ClubEvent.JoinClub) }
                 ListItem(
-                    headlineContent = ComposableSingletons.joinClubText,
+                    headlineContent = {
+                        Text(text = stringResource(Res.string.text_join_club))
+                    },
                     modifier = modifier,
-                    leadingContent = ComposableSingletons.checkIcon)
+                    leadingContent = {
+                        Icon(imageVector = Icons.Filled.Check, contentDescription = null)
+                    })
             }
         }
         // The spacer keeps the last item above the system navigation bar inside the sheet.
@@ -618,103 +644,5 @@ private fun DialogImage(state: ClubState, onDismiss: () -> Unit) {
                 .fillMaxSize()
                 .padding(16.dp)
         )
-    }
-}
-
-/**
- * Статичные composable-лямбды экрана клуба.
- */
-internal object ComposableSingletons {
-    /**
-     * commentsIcon иконка комментариев.
-     */
-    internal val commentsIcon: @Composable () -> Unit = {
-        Icon(painter = painterResource(Res.drawable.vector_comments), contentDescription = null)
-    }
-
-    /**
-     * moreIcon иконка меню.
-     */
-    internal val moreIcon: @Composable () -> Unit = {
-        VectorIcon(
-            Res.drawable.vector_more,
-        )
-    }
-
-    /**
-     * Arrow right icon.
-     */
-    internal val arrowRightIcon: @Composable () -> Unit = {
-        VectorIcon(
-            Res.drawable.vector_keyboard_arrow_right,
-        )
-    }
-
-    /** Member text. */
-    internal val membersText: @Composable () -> Unit = {
-        Text(text = stringResource(resource = Res.string.text_members))
-    }
-
-    /**
-     * itemDivider для ленивого списка.
-     */
-    internal val itemDivider: @Composable LazyItemScope.() -> Unit = {
-        HorizontalDivider()
-    }
-
-    /**
-     * staggeredLoading для Staggered grid.
-     */
-    internal val staggeredLoading: @Composable LazyStaggeredGridItemScope.() -> Unit = {
-        LoadingScreen(modifier = Modifier.padding(8.dp))
-    }
-
-    /**
-     * clubsText текст для клубов.
-     */
-    internal val clubsText: @Composable () -> Unit = {
-        Text(text = stringResource(resource = Res.string.text_clubs))
-    }
-
-    /**
-     * Иконка клубов.
-     */
-    internal val clubsIcon: @Composable () -> Unit = {
-        Icon(painter = painterResource(resource = Res.drawable.vector_clubs), contentDescription = null)
-    }
-
-    /**
-     * leaveClubText текст выхода из клуба.
-     */
-    internal val leaveClubText: @Composable () -> Unit = {
-        Text(text = stringResource(resource = Res.string.text_leave_club))
-    }
-
-    /**
-     * checkIcon Иконка check_mark.
-     */
-    internal val checkIcon: @Composable () -> Unit = {
-        VectorIcon(Res.drawable.vector_check)
-    }
-
-    /**
-     * joinClubText Вступить в клуб.
-     */
-    internal val joinClubText: @Composable () -> Unit = {
-        Text(text = stringResource(resource = Res.string.text_join_club))
-    }
-
-    /**
-     * closeIcon Close.
-     */
-    internal val closeIcon: @Composable () -> Unit = {
-        VectorIcon(Res.drawable.vector_close)
-    }
-
-    /**
-     * Loading для сетки.
-     */
-    internal val gridLoading: @Composable LazyGridItemScope.() -> Unit = {
-        LoadingScreen(modifier = Modifier.padding(8.dp))
     }
 }

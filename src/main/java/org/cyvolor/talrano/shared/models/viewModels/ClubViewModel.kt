@@ -71,16 +71,16 @@ class ClubViewModel(saved: SavedStateHandle) : ViewModel() {
         Network.clubs.getImages(contentId, page, params.loadSize)
     }.cachedIn(viewModelScope)
 
-    private val clubs = pagingOf(ClubBasic::id) { page, params ->
+    private val clubs = pagingOf(ClubIdProperty) { page, params ->
         loadClubClubs(this, page, params)
     }.map { it.map { club -> club.toBasicContent() } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }.cachedIn(viewModelScope)
 
     val content: Flow<PagingData<BasicContent>> = _state.map { it.menu }.distinctUntilChanged().flatMapLatest { menu ->
         when (menu) {
-            ClubMenu.ANIME -> titles(AnimeBasic::id) { page, params -> loadClubAnimes(this, page, params) }
+            ClubMenu.ANIME -> titles(AnimeIdProperty) { page, params -> loadClubAnimes(this, page, params) }
             ClubMenu.MANGA -> titles(MangaBasic::id) { page, params -> Network.clubs.getManga(contentId, page, params.loadSize) }
             ClubMenu.RANOBE -> titles(MangaBasic::id) { page, params -> Network.clubs.getRanobe(contentId, page, params.loadSize) }
-            ClubMenu.CHARACTERS -> pagingOf(BasicInfo::id) { page, params ->
+            ClubMenu.CHARACTERS -> pagingOf(CharacterIdProperty) { page, params ->
                 loadClubCharacters(this, page, params)
             }.map { it.map { character -> character.toBasicContent() } }
             else -> flowOf(PagingData.empty())

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.cyvolor.talrano.shared.events.ContentDetailEvent
 import org.cyvolor.talrano.shared.models.data.Comment
-import org.cyvolor.talrano.shared.models.ui.mappers.mapper
 import org.cyvolor.talrano.shared.network.client.Network
 import org.cyvolor.talrano.shared.network.paging.CommonPaging
 import org.cyvolor.talrano.shared.network.response.Response
@@ -98,14 +97,8 @@ internal fun <T : Any> pagingOf(
 
 /** The comments on a topic ([type] null) or another commentable. */
 internal fun commentsPager(id: Long?, type: String? = null): Flow<PagingData<UiComment>> =
-    pagingOf(Comment::id) { page, params ->
-        loadClubComments(
-            id = id,
-            type = type,
-            page = page,
-            params = params,
-        )
-    }.map { pagingData -> pagingData.map { comment -> comment.mapper() } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }
+    Pager(PagingConfig(pageSize = 20, enablePlaceholders = false), pagingSourceFactory = CommentsPagingFactory(id, type)).flow
+        .map { pagingData -> pagingData.map { comment -> CommentMapper(comment) } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }
 
 /** Client errors (4xx) are not retried; other errors while attempt is 3 or less. */
 internal fun shouldRetry(e: Throwable, attempt: Long): Boolean = e !is ClientRequestException && attempt <= 3

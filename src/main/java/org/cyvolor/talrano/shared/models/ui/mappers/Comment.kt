@@ -21,3 +21,7 @@ suspend fun Comment.mapper(): UiComment = UiComment(
     body = withContext(Dispatchers.Default) { HtmlParser.parseComment(htmlBody) },
     isOfftop = isOfftopic
 )
+
+/** The same mapping with the comment as its argument, as CommentMapper calls it. */
+@JvmName("mapComment")
+suspend fun mapper(comment: Comment): UiComment = comment.mapper()
