@@ -16,6 +16,7 @@ class RateTest : AppTest() {
     override val startPage = Menu.CATALOG
 
     private fun openDialog() {
+        waitFor("Звёздные курьеры", substring = true)
         scrollTo("Заводной сад")
         click("Заводной сад")
         waitFor("Заводной сад / Clockwork Orchard")
@@ -60,6 +61,32 @@ class RateTest : AppTest() {
         assertEquals("", episodesText())
         click("Cancel")
         gone("Save")
+    }
+
+    @Test fun listsOpenedRightAfterARateChangeShowWhatTheServiceHolds() {
+        openDialog()
+        click("Watching")
+        episodes().performTextReplacement("2")
+        click("Save")
+        gone("Save")
+        back()
+        click("Lists")
+        waitFor("2 / 4")
+        click("Catalog")
+        openDialog()
+        episodes().performTextReplacement("3")
+        click("Save")
+        gone("Save")
+        back()
+        click("Lists")
+        waitFor("3 / 4")
+        click("Catalog")
+        openDialog()
+        clickNode(trash().single())
+        gone("Save")
+        back()
+        click("Lists")
+        gone("Заводной сад")
     }
 
     @Test fun aNumberTooLargeIsRefusedWithAToastAndTheDialogStays() {

@@ -61,7 +61,7 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
     val newRate = _newRate.asStateFlow()
 
     val rates = combine(response, orderState, search, ::filterAndGroupRates)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
 
     private val _rateUiEvent = MutableSharedFlow<UserRateUiEvent>(extraBufferCapacity = 16)
     val rateUiEvent: Flow<UserRateUiEvent> = _rateUiEvent
