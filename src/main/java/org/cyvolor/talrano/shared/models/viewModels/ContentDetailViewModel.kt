@@ -89,15 +89,18 @@ abstract class ContentDetailViewModel<T, S> : DetailViewModel<T, S>() {
     abstract fun getContentId(): Long
 }
 
-/** Pages of 20, no placeholders; each refresh builds a new source. */
+/** Pages of 20, no placeholders, for the pagers below. */
+private val pageConfig = PagingConfig(pageSize = 20, enablePlaceholders = false)
+
+/** Each refresh builds a new source. */
 internal fun <T : Any> pagingOf(
     idOf: KProperty1<T, Long>,
     load: suspend (page: Int, params: PagingSource.LoadParams<Int>) -> List<T>,
-): Flow<PagingData<T>> = Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { CommonPaging(idOf, load) }.flow
+): Flow<PagingData<T>> = Pager(pageConfig) { CommonPaging(idOf, load) }.flow
 
 /** The comments on a topic ([type] null) or another commentable. */
 internal fun commentsPager(id: Long?, type: String? = null): Flow<PagingData<UiComment>> =
-    Pager(PagingConfig(pageSize = 20, enablePlaceholders = false), pagingSourceFactory = CommentsPagingFactory(id, type)).flow
+    Pager(pageConfig, pagingSourceFactory = CommentsPagingFactory(id, type)).flow
         .map { pagingData -> pagingData.map { comment -> CommentMapper(comment) } }.retryWhen { e, attempt -> shouldRetry(e, attempt) }
 
 /** Client errors (4xx) are not retried; other errors while attempt is 3 or less. */
