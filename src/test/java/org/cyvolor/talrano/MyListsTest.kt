@@ -111,9 +111,10 @@ class MyListsTest : AppTest() {
         }
         click("Try again")
         waitFor("1 / 4")
+        tab("Completed")
+        waitFor("24 / 24")
         clickIcon("manga")
-        waitFor("Reading")
-        waitFor("Chapters")
+        waitFor("30 / 72")
         gone(added)
         clickIcon("anime")
         waitFor("1 / 4")

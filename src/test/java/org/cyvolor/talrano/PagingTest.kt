@@ -1,16 +1,24 @@
 package org.cyvolor.talrano
 
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import io.ktor.client.plugins.ClientRequestException
 import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.runBlocking
 import org.cyvolor.talrano.shared.models.viewModels.shouldRetry
 import org.cyvolor.talrano.shared.network.client.Network
 import org.cyvolor.talrano.shared.network.paging.CommonPaging
+import org.cyvolor.talrano.shared.utils.extensions.distinctBy
 import org.cyvolor.talrano.stubs.DarkshikiStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +49,18 @@ class PagingTest {
         assertEquals(listOf(1, 2, 3, 4, 5), asked)
         val failed = CommonPaging(Item::id) { _, _ -> throw IOException("offline") }.load(LoadParams.Refresh(null, 30, false))
         assertTrue(failed is LoadResult.Error)
+    }
+
+    @Test fun repeatsAreDroppedWithinOneListAndARefreshedListKeepsItsItems() = runBlocking {
+        val refreshed = flowOf(PagingData.from(listOf(1, 2, 2, 3)), PagingData.from(listOf(1, 2, 3))).distinctBy { it }
+        val shown = refreshed.map { data ->
+            val presenter = object : PagingDataPresenter<Int>(EmptyCoroutineContext) {
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<Int>) {}
+            }
+            presenter.collectFrom(data)
+            presenter.snapshot().items
+        }.toList()
+        assertEquals(listOf(listOf(1, 2, 3), listOf(1, 2, 3)), shown)
     }
 
     @Test fun clientErrorsAreNotRetriedOtherErrorsFourTimes() = runBlocking {

@@ -24,13 +24,14 @@ fun <T : Any> Flow<T>.pairwise() = flow {
 }
 
 fun <T : Any, K> Flow<PagingData<T>>.distinctBy(selector: (T) -> K): Flow<PagingData<T>> {
-    // Shared by every collection of the returned flow
-    val set: HashSet<K> = hashSetOf()
     return object : Flow<PagingData<T>> {
         override suspend fun collect(collector: FlowCollector<PagingData<T>>) {
-            // A key seen on any earlier page or collection is dropped for good, so re-collecting
-            // the same flow yields only items not already seen.
-            this@distinctBy.collect { value -> collector.emit(value.filter { set.add(selector(it)) }) }
+            // A key seen on an earlier page of the same PagingData is dropped; each new PagingData
+            // (a refresh) starts again with no key seen.
+            this@distinctBy.collect { value ->
+                val set: HashSet<K> = hashSetOf()
+                collector.emit(value.filter { set.add(selector(it)) })
+            }
         }
     }
 }

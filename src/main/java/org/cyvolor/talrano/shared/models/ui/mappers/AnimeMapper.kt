@@ -210,7 +210,7 @@ object AnimeMapper {
 
         // The Russian title is shown first when present, as in "Russian / Original"; otherwise
         // only the original name is used.
-        val title = main.russian?.let {
+        val title = main.russian?.takeIf(String::isNotEmpty)?.let {
             "$it / ${main.name}"
         } ?: main.name
 

@@ -163,7 +163,7 @@ object MangaMapper {
                 )
             } ?: Status.entries.first()).mangaTitle,
 
-            title = main.russian?.let { "$it / ${main.name}" } ?: main.name,
+            title = main.russian?.takeIf(String::isNotEmpty)?.let { "$it / ${main.name}" } ?: main.name,
             userRate = AsyncData.Success(
                 main.userRate?.let {
                     // A user rate exists only when the query returned one. Otherwise the Success
