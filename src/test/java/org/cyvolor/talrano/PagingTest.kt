@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.cyvolor.talrano.shared.models.viewModels.shouldRetry
 import org.cyvolor.talrano.shared.network.client.Network
