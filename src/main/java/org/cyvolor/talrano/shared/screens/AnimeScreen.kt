@@ -229,7 +229,7 @@ private fun AnimeView(
                     onShow = remember(onEvent) {
                         { index -> onEvent(ContentDetailEvent.Media.ShowImage(index)) }
                     },
-                    onHide = remember(onEvent) {
+                    onShowAll = remember(onEvent) {
                         { onEvent(ContentDetailEvent.Media.Anime.ShowScreenshots) }
                     }
                 )
@@ -397,7 +397,7 @@ private fun AnimeView(
 private fun Screenshots(
     list: List<String>,
     onShow: (Int) -> Unit,
-    onHide: () -> Unit
+    onShowAll: () -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -411,7 +411,7 @@ private fun Screenshots(
                 title = stringResource(Res.string.text_screenshots),
                 modifier = Modifier.padding(bottom = 4.dp)
             )
-            IconButton(onClick = onHide) {
+            IconButton(onClick = onShowAll) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
                     contentDescription = null

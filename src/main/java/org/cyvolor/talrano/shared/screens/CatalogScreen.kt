@@ -144,7 +144,7 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
                     items(
                         count = entries.size,
                         key = CatalogItemsKey({ it.name }, entries),
-                        contentType = CatalogItemsContentType(::catalogItemsNullKey, entries)
+                        contentType = CatalogItemsContentType(::catalogItemsNullContentType, entries)
                     ) { index -> CatalogItemContent(entries, model, state)(this, index) }
                 }
                 CatalogList(
@@ -205,12 +205,12 @@ private fun LazyGridScope.gridLoadStates(items: LazyPagingItems<BasicContent>) {
     val span: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }
     when (items.loadState.refresh) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }
-        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry1(items)) }
+        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry(items)) }
         is LoadState.NotLoading -> if (items.itemCount == 0) item(span = span) { Text(stringResource(Res.string.text_empty)) }
     }
     when (items.loadState.append) {
         is LoadState.Loading -> item(span = span) { LoadingScreen() }
-        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry2(items)) }
+        is LoadState.Error -> item(span = span) { ErrorScreen(CatalogListRetry(items)) }
         is LoadState.NotLoading -> Unit
     }
 }
@@ -331,10 +331,10 @@ private class CatalogItemsContentType(
 }
 
 /**
- * Gives every item a null key, so the list keys items by position.
+ * Gives every item a null content type, so all items share one type.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline fun catalogItemsNullKey(item: CatalogItem): Any? {
+private inline fun catalogItemsNullContentType(item: CatalogItem): Any? {
     return null
 }
 
@@ -342,49 +342,7 @@ private inline fun catalogItemsNullKey(item: CatalogItem): Any? {
  * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
  * callback.
  */
-private class CatalogListRetry1(
-    private val pagingItems: LazyPagingItems<*>
-) : () -> Unit {
-
-    override fun invoke() {
-        pagingItems.retry()
-    }
-
-}
-
-/**
- * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
- * callback.
- */
-private class CatalogListRetry2(
-    private val pagingItems: LazyPagingItems<*>
-) : () -> Unit {
-
-    override fun invoke() {
-        pagingItems.retry()
-    }
-
-}
-
-/**
- * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
- * callback.
- */
-private class CatalogListRetry3(
-    private val pagingItems: LazyPagingItems<*>
-) : () -> Unit {
-
-    override fun invoke() {
-        pagingItems.retry()
-    }
-
-}
-
-/**
- * Retries the last failed page load of any paging list, whatever its item type, as a no-argument
- * callback.
- */
-private class CatalogListRetry4(
+private class CatalogListRetry(
     private val pagingItems: LazyPagingItems<*>
 ) : () -> Unit {
 

@@ -66,12 +66,12 @@ import talrano.composeapp.generated.resources.vector_trash
  * These lambdas are top-level vals, so one instance is shared by every call site and never rebuilt
  * on recomposition. The RowScope receiver matches the content slot of a Row-based button.
  */
-internal val dismissText1: @Composable RowScope.() -> Unit = {
+internal val dismissText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(Res.string.text_dismiss),
     )
 }
-internal val confirmText1: @Composable RowScope.() -> Unit = {
+internal val confirmText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(Res.string.text_confirm),
     )
@@ -81,7 +81,7 @@ internal val enterMessageText: @Composable () -> Unit = {
         text = stringResource(Res.string.text_enter_message),
     )
 }
-internal val trashIcon1: @Composable () -> Unit = {
+internal val deleteAllIcon: @Composable () -> Unit = {
     VectorIcon(Res.drawable.vector_trash)
 }
 internal val deleteAllNotificationsText: @Composable () -> Unit = {
@@ -138,7 +138,7 @@ fun MailScreen(
                 TopAppBar(
                     title = mailText,
                     navigationIcon = { NavigationIcon(hide) },
-                    actions = { if (tab == 1) IconButton(onClick = { confirmDelete = true }, content = trashIcon1) }
+                    actions = { if (tab == 1) IconButton(onClick = { confirmDelete = true }, content = deleteAllIcon) }
                 )
             }
         ) { padding ->
@@ -176,9 +176,9 @@ fun MailScreen(
                 TextButton(onClick = {
                     confirmDelete = false
                     mail.deleteAll(notifications::refresh)
-                }, content = confirmText1)
+                }, content = confirmText)
             },
-            dismissButton = { TextButton(onClick = { confirmDelete = false }, content = dismissText1) },
+            dismissButton = { TextButton(onClick = { confirmDelete = false }, content = dismissText) },
             title = payAttentionText,
             text = deleteAllNotificationsText
         )

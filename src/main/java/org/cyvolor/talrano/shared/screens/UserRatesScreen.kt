@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.cyvolor.talrano.shared.events.RateEvent
 import org.cyvolor.talrano.shared.models.states.SortingState
-import org.cyvolor.talrano.shared.models.states.UserRateImpl
+import org.cyvolor.talrano.shared.models.states.UserRateStateImpl
 import org.cyvolor.talrano.shared.models.states.UserRateState
 import org.cyvolor.talrano.shared.models.states.UserRateUiEvent
 import org.cyvolor.talrano.shared.models.states.rememberRateState
@@ -272,7 +272,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, onBack: () -> Unit) {
 
 internal fun handleUserRateEvent(
     toasts: IToast,
-    rateState: UserRateImpl,
+    rateState: UserRateStateImpl,
     event: UserRateUiEvent,
 ) {
     // Start events record which rate is busy; finish events carry no id, so they clear the one

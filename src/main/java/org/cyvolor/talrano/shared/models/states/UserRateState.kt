@@ -14,7 +14,7 @@ interface UserRateState {
 }
 
 /** One busy rate per kind of operation, kept in snapshot state. */
-class UserRateImpl : UserRateState {
+class UserRateStateImpl : UserRateState {
     private var incrementing by mutableStateOf<Long?>(null)
     private var updating by mutableStateOf<Long?>(null)
     private var deleting by mutableStateOf<Long?>(null)
@@ -31,7 +31,7 @@ class UserRateImpl : UserRateState {
 }
 
 @Composable
-fun rememberRateState(): UserRateImpl = remember { UserRateImpl() }
+fun rememberRateState(): UserRateStateImpl = remember { UserRateStateImpl() }
 
 /** What the rates view model reports to the screen. */
 sealed interface UserRateUiEvent {

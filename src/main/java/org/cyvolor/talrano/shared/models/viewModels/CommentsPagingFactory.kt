@@ -23,7 +23,7 @@ internal class CommentsPagingFactory(
                 page,
                 params,
             ->
-            loadClubComments(
+            loadComments(
                 id = id,
                 type = type,
                 page = page,

@@ -110,7 +110,7 @@ internal fun shouldRetry(e: Throwable, attempt: Long): Boolean = e !is ClientReq
  * Both id and type may be null and are handed to getComments unchanged, with loadSize as page
  * length.
  */
-internal suspend inline fun loadClubComments(
+internal suspend inline fun loadComments(
     id:Long?,
     type:String?,
     page:Int,

@@ -18,7 +18,7 @@ import talrano.composeapp.generated.resources.text_empty
  * Each lambda is built once with the object and shared by all callers, so list items reuse one
  * instance instead of allocating per recomposition.
  */
-internal object ComposableSingletonsExtensions {
+internal object LoadStateItems {
     val loadingScreenItem: @Composable LazyItemScope.() -> Unit = {
         LoadingScreen()
     }
@@ -39,12 +39,12 @@ internal object ComposableSingletonsExtensions {
  */
 fun LazyListScope.loadStates(items: LazyPagingItems<*>) {
     when (items.loadState.refresh) {
-        is LoadState.Loading -> item(content = ComposableSingletonsExtensions.loadingScreenItem)
+        is LoadState.Loading -> item(content = LoadStateItems.loadingScreenItem)
         is LoadState.Error -> item { ErrorScreen(items::retry) }
-        is LoadState.NotLoading -> if (items.itemCount == 0) item(content = ComposableSingletonsExtensions.emptyTextItem)
+        is LoadState.NotLoading -> if (items.itemCount == 0) item(content = LoadStateItems.emptyTextItem)
     }
     when (items.loadState.append) {
-        is LoadState.Loading -> item(content = ComposableSingletonsExtensions.loadingScreenItem)
+        is LoadState.Loading -> item(content = LoadStateItems.loadingScreenItem)
         is LoadState.Error -> item { ErrorScreen(items::retry) }
         is LoadState.NotLoading -> Unit
     }

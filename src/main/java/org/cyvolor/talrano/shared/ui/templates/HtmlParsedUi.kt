@@ -36,7 +36,7 @@ import org.cyvolor.talrano.shared.utils.ui.images
 import talrano.composeapp.generated.resources.Res
 import talrano.composeapp.generated.resources.vector_refresh
 
-internal object ComposableSingletonsHtmlParsedUi {
+internal object CommentImageIcons {
     /**
      * Padding and white tint are fixed here; a caller needing other values needs its own lambda.
      */
@@ -133,7 +133,7 @@ private fun CommentImage(content: CommentContent.ImageContent, maxWidth: Dp, onI
                 Box(
                     Modifier.background(Color.Black.copy(alpha = 0.5f)).clickable { attempt++ },
                     contentAlignment = Alignment.Center,
-                    content = { ComposableSingletonsHtmlParsedUi.refreshIcon() }
+                    content = { CommentImageIcons.refreshIcon() }
                 )
             }
         )

@@ -25,7 +25,7 @@ import talrano.composeapp.generated.resources.vector_comments
 /**
  * A collection of common icons used within the application.
  */
-internal object ComposableSingletonsIcons {
+internal object CommonIcons {
     val commentsIcon: @Composable () -> Unit = {
         VectorIcon(vector = Res.drawable.vector_comments)
     }
@@ -51,7 +51,7 @@ fun IconComment(
 ) {
     // The state is read once per composition through the lambda, so a changed pair only shows
     // after the caller triggers recomposition.
-    val (isLoaded, commentCounter) = onLoadState()
+    val (isLoading, commentCounter) = onLoadState()
     val isCounterEnabled = commentCounter > 0
     // The transition is created even when the icon is not pulsing, so the composable keeps the
     // same call order in every state.
@@ -68,7 +68,7 @@ fun IconComment(
     )
     // While loading, the button ignores clicks and only the pulsing tint is shown; the early
     // return skips the other branches.
-    if (isLoaded) {
+    if (isLoading) {
         IconButton(onClick = {}) {
             VectorIcon(vector = Res.drawable.vector_comments, tint = LocalContentColor.current.copy(alpha = alpha))
         }
@@ -85,18 +85,18 @@ fun IconComment(
                     Badge { }
 
                 }) {
-                ComposableSingletonsIcons.commentsIcon()
+                CommonIcons.commentsIcon()
 
             }
         }
     } else {
-        IconButton(onClick = {}, enabled = false, content = ComposableSingletonsIcons.disabledCommentsIcon)
+        IconButton(onClick = {}, enabled = false, content = CommonIcons.disabledCommentsIcon)
     }
 }
 
 @Composable
 fun NavigationIcon(onClick: () -> Unit) {
-    IconButton(onClick = onClick, content = ComposableSingletonsIcons.arrowBackIcon)
+    IconButton(onClick = onClick, content = CommonIcons.arrowBackIcon)
 }
 
 

@@ -115,7 +115,7 @@ object AnimeMapper {
 
             origin = Origin.entries.find { it.name.equals(main.origin?.rawValue, true) }?.title ?: Origin.entries.first().title,
             personAll = extra.personRoles?.map { it.toContent() }.orEmpty(),
-            personMain = extra.personRoles?.filter { permission -> permission.rolesRu.any { it in ROLES_RUSSIAN } }?.map { it.toContent() }.orEmpty(),
+            personMain = extra.personRoles?.filter { role -> role.rolesRu.any { it in ROLES_RUSSIAN } }?.map { it.toContent() }.orEmpty(),
             poster = main.poster?.originalUrl.orEmpty(),
             rating = Rating.entries.find { it.name.equals(main.rating?.rawValue, true) }?.title ?: Rating.entries.first().title,
             related = extra.related?.map { it.mapper() }.orEmpty(),

@@ -30,7 +30,7 @@ import talrano.composeapp.generated.resources.vector_more
 /**
  * Статичные composable-лямбды экрана клуба.
  */
-internal object ComposableSingletons {
+internal object ClubScreenParts {
   /**
    * commentsIcon иконка комментариев.
    */
@@ -89,7 +89,7 @@ internal object ComposableSingletons {
   /**
    * Пустое содержимое.
    */
-  internal val emptyContentAt166: @Composable () -> Unit = {}
+  internal val emptyContentEnd: @Composable () -> Unit = {}
 
   /**
    * picturesText текст для изображений.
