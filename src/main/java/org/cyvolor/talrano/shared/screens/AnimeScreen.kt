@@ -115,7 +115,7 @@ fun AnimeScreen(
         link = model.openLink,
         getUrl = {
             (responseState.value as? Response.Success)?.let {
-                (it.data as? Anime)?.url
+                it.data.url
             }
         }
     )

@@ -23,7 +23,7 @@ class MangaViewModel(
 
     // Only the digits of the route id are kept
     override val contentId: String = saved.toRoute<Screen.Manga>()
-        .id.filter(Char::isDigit).toString()
+        .id.filter(Char::isDigit)
 
     override fun getSourceFlow(id: Any): Flow<MangaT> =
         Network.mangaRepository.getMangaRawData(id.toString())

@@ -211,7 +211,7 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
         }
         finally {
             // Runs on success and failure, so the list always reloads.
-            reload.invoke()
+            reload()
         }
     }
 }

@@ -71,9 +71,6 @@ internal fun BoxWithConstraintsScope.CommentContentItem(
     images: List<CommentContent.ImageContent>,
     onImageClick: (List<CommentContent.ImageContent>, Int) -> Unit
 ) {
-    // Read from the enclosing constraints scope so the content can size itself to the available
-    // width.
-    val maxWidth = maxWidth
     // Keyed on both inputs so a new image list or callback builds a fresh handler instead of
     // reusing a stale one.
     val handler = remember(images, onImageClick) {

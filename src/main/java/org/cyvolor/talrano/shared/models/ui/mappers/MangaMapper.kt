@@ -53,12 +53,11 @@ object MangaMapper {
         comments: Flow<PagingData<Comment>>,
         favoured: Boolean
     ): Manga {
-        val formatter = Formatter
         // The title joins the Russian and original names, for example "Russian / Name". Without a
         // Russian name it is just the original name. kindTitle treats light_novel and novel as
         // ranobe and every other kind as manga.
         return Manga(
-            airedOn = formatter.convertDate(main.airedOn?.date, false),
+            airedOn = Formatter.convertDate(main.airedOn?.date, false),
             chapters = main.chapters.toString(),
             charactersAll = extra.characterRoles.orEmpty().map(CharacterRole::toBasicContent),
             charactersMain = extra.characterRoles.orEmpty()
@@ -75,7 +74,7 @@ object MangaMapper {
                     kind = Kind.entries.firstOrNull {kind ->
                         kind.name.equals(it.kind?.rawValue ?: "", true)
                     } ?: Kind.entries.first(),
-                    season = formatter.getSeason(
+                    season = Formatter.getSeason(
                         date = it.airedOn?.date,
                         kind = it.kind?.rawValue
                     ),
@@ -126,7 +125,7 @@ object MangaMapper {
                 )
             },
             related = extra.related.orEmpty().map(RelatedFragment::mapper),
-            releasedOn = formatter.convertDate(main.releasedOn?.date, false),
+            releasedOn = Formatter.convertDate(main.releasedOn?.date, false),
             score = Formatter.convertScore(main.score),
             similar = similar.map(MangaBasic::toContent),
             stats = extra.scoresStats?.let { stats ->

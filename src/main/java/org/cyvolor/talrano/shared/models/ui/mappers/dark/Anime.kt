@@ -47,7 +47,6 @@ fun RelatedFragment.mapper(): Related {
     val releaseDate = Formatter.getSeason(airedAt, rawKind)
     val score = anime?.score ?: manga?.score
     val convertedScore = Formatter.convertScore(score)
-    val relationText = relationText
     // Type follows only whether anime is present, so an entry with neither anime nor manga is
     // reported as MANGA.
     val type = if (anime != null) LinkedType.ANIME else LinkedType.MANGA
