@@ -58,7 +58,7 @@ fun CharacterScreen(
     // LinkListener always gets the current URL; it is null until the response is Response.Success.
     val url = remember(responseState) { { (responseState.value as? Response.Success)?.data?.url } }
     LinkListener(openLink, url)
-    // AnimatedScreen shows CharacterView only for a loaded character; onRepeat hands it loadData
+    // AnimatedScreen shows CharacterView only for a loaded character; onRetry hands it loadData
     // so a failed load can be started again.
     AnimatedScreen(
         response = responseState.value,
@@ -77,7 +77,7 @@ private fun CharacterView(
     onBack: () -> Unit
 ) {
     val listState = rememberLazyListState()
-    // Comments are collected once here and shared by the scaffold's states lambda and by the
+    // Comments are collected once here and shared by the scaffold's loadCondition lambda and by the
     // Comments sheet, so both see the same paging items and load state.
     val comments = character.comments.collectAsLazyPagingItems()
     ScaffoldContent(
@@ -121,7 +121,7 @@ private fun CharacterView(
         }
     )
     // The overlays below are always composed; each one is shown or hidden by its flag in
-    // CharacterState, and its onDismiss sends the same event that opened it.
+    // CharacterState, and its onVisible sends the same event that opened it.
     Comments(
         comments = comments,
         visible = state.showComments,

@@ -93,7 +93,7 @@ private fun MangaView(
     val model = viewModel {
         UserRateViewModel(createSavedStateHandle())
     }
-    // Snapshot of the current user rate, or null when the user has not rated this manga; isSetRate
+    // Snapshot of the current user rate, or null when the user has not rated this manga; rated
     // and the update/delete ids below all depend on it.
     val rate = manga.userRate.value
     val newRateState by model.newRate.collectAsStateWithLifecycle()
@@ -254,7 +254,7 @@ private fun MangaView(
             onUpdate = remember(model, rate, onEvent) {
                 {
                     // rate?.id.toString() turns a null rate into the text "null", so this call
-                    // relies on the dialog offering update only when isSetRate is true, meaning
+                    // relies on the dialog offering update only when rated is true, meaning
                     // rate was non-null.
                     model.update(rate?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) }
                 }

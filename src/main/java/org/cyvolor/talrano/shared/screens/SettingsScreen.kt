@@ -179,7 +179,7 @@ fun SettingsScreen(
                         val current: String = AppLocale.current
                         val onLanguageChange: (String) -> Unit = remember(key1 = preferences) {
                             // Keyed on the preferences instance, so the same callback object is reused across
-                            // recompositions and only rebuilt when getPreferences returns a different instance; a
+                            // recompositions and only rebuilt when preferences is a different instance; a
                             // fresh bound reference each time would give ListPreference a new onValueChange on every
                             // pass.
                             preferences::setLanguage

@@ -104,7 +104,7 @@ class MangaViewModel(
                 when (event){
 
                     Media.ChangeRate -> {
-                        // Only acts once data has loaded. detailedRates is set to Loading and
+                        // Only acts once data has loaded. userRate is set to Loading and
                         // emitted before loadData, so the old rates are not shown while they
                         // reload.
                         response.value.let { resp ->
